@@ -1,0 +1,4 @@
+package com.raldania.commander.common.selector;
+
+public class SelectorIndex {
+}

@@ -1,0 +1,7 @@
+package com.raldania.commander.common.source;
+
+/**
+ * Marker interface with no members.
+ */
+public interface SourceInterface {
+}

@@ -1,0 +1,69 @@
+package com.raldania.commander.module.machine.activity;
+
+import com.raldania.commander.base.BaseAdapter;
+import com.raldania.commander.common.http.ApiInfo;
+import com.raldania.commander.common.http.callback.SimpleNetCallback;
+import com.raldania.commander.module.machine.MachineIndex;
+import com.raldania.commander.module.machine.MachineRoute;
+import com.raldania.commander.module.machine.element.MachineOfflineAdapter;
+import com.raldania.commander.module.machine.model.ListMachineLib;
+import com.raldania.commander.module.machine.model.MachineLib;
+import com.raldania.commander.module.machinedetail.DetailRouter;
+
+/**
+ * List of machines not yet on the network. Every fresh load forces the online flag to 0, so a
+ * filter cannot switch it.
+ */
+public class MachineOfflineActivity extends BaseListMachineActivity {
+    @Override
+    protected void initViews() {
+        initToolbar(binding.toolBarView.toolBar, "未入网机械");
+        adapter = new MachineOfflineAdapter();
+        adapter.setOnItemClick(new BaseAdapter.OnItemClick<MachineLib>() {
+            @Override
+            public void itemClick(MachineLib machineLib, int position) {
+                DetailRouter.goDetail(act, machineLib.getId() + "");
+            }
+        });
+        super.initViews();
+    }
+
+    @Override
+    protected void goFilterPage() {
+        MachineRoute.goMachineOfflineFilter(act, filterModel);
+    }
+
+    @Override
+    protected void goSearchPage() {
+        MachineRoute.goMachineOfflineSearch(act);
+    }
+
+    @Override
+    protected void getNetData(boolean getMore) {
+        // Only a fresh load sends a request. Calls with getMore do nothing, so the list holds a
+        // single page.
+        if (!getMore) {
+            filterModel.setOnline(0);
+            MachineIndex.getRepo().getMachineOnline(MachineIndex.getParams().getMachineOnlineParams(filterModel),
+                    new SimpleNetCallback<ListMachineLib>() {
+                        @Override
+                        public void onStart() {
+                            binding.dataList.loadStart();
+                        }
+
+                        @Override
+                        public void onSuccess(ListMachineLib listMachineLib) {
+                            binding.dataList.loadFinish(listMachineLib.getData());
+                        }
+
+                        @Override
+                        public void onError(ApiInfo error) {
+                            // loadFinish(null) ends the loading state on failure before the
+                            // message is shown.
+                            binding.dataList.loadFinish(null);
+                            showToast(error.getMessage());
+                        }
+                    });
+        }
+    }
+}

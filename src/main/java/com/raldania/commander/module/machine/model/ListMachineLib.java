@@ -1,0 +1,60 @@
+package com.raldania.commander.module.machine.model;
+
+import com.raldania.commander.base.ListModel;
+
+import java.util.List;
+
+/**
+ * Every override only delegates to ListModel and adds no behaviour. The class fixes the element
+ * type of the page to MachineLib.
+ */
+public class ListMachineLib extends ListModel<MachineLib>  {
+
+    @Override
+    public List<MachineLib> getData() {
+        return super.getData();
+    }
+
+    @Override
+    public void setData(List<MachineLib> data) {
+        super.setData(data);
+    }
+
+    @Override
+    public int getTotalPageCount() {
+        return super.getTotalPageCount();
+    }
+
+    @Override
+    public void setTotalPageCount(int totalPageCount) {
+        super.setTotalPageCount(totalPageCount);
+    }
+
+    /**
+     * The result comes straight from ListModel, with no extra emptiness check here.
+     */
+    @Override
+    public boolean dataIsNull() {
+        return super.dataIsNull();
+    }
+
+    @Override
+    public int getTotalItemCount() {
+        return super.getTotalItemCount();
+    }
+
+    @Override
+    public void setTotalItemCount(int totalItemCount) {
+        super.setTotalItemCount(totalItemCount);
+    }
+
+    @Override
+    public int getCurrentPage() {
+        return super.getCurrentPage();
+    }
+
+    @Override
+    public void setCurrentPage(int currentPage) {
+        super.setCurrentPage(currentPage);
+    }
+}

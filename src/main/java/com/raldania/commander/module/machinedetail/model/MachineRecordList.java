@@ -1,0 +1,56 @@
+package com.raldania.commander.module.machinedetail.model;
+
+import com.raldania.commander.base.ListModel;
+
+import java.util.List;
+
+/**
+ * Paged list of MachineRecord. Every override only calls ListModel, so paging and dataIsNull
+ * behave exactly as in ListModel. The overrides only fix the element type.
+ */
+public class MachineRecordList extends ListModel<MachineRecord> {
+    @Override
+    public List<MachineRecord> getData() {
+        return super.getData();
+    }
+
+    @Override
+    public void setData(List<MachineRecord> data) {
+        super.setData(data);
+    }
+
+    @Override
+    public int getTotalPageCount() {
+        return super.getTotalPageCount();
+    }
+
+    @Override
+    public void setTotalPageCount(int totalPageCount) {
+        super.setTotalPageCount(totalPageCount);
+    }
+
+    @Override
+    public boolean dataIsNull() {
+        return super.dataIsNull();
+    }
+
+    @Override
+    public int getTotalItemCount() {
+        return super.getTotalItemCount();
+    }
+
+    @Override
+    public void setTotalItemCount(int totalItemCount) {
+        super.setTotalItemCount(totalItemCount);
+    }
+
+    @Override
+    public int getCurrentPage() {
+        return super.getCurrentPage();
+    }
+
+    @Override
+    public void setCurrentPage(int currentPage) {
+        super.setCurrentPage(currentPage);
+    }
+}
