@@ -37,6 +37,12 @@ public abstract class BaseListSearchFragment extends BaseListFragment {
         return binding.getRoot();
     }
 
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
+    }
+
     protected abstract void addToolbar();
 
     @Override

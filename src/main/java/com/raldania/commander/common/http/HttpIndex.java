@@ -7,10 +7,10 @@ public class HttpIndex {
 
 
     private static final String I = "i.service.example";
-    private static String I_SERVER = "https://i.service.example/";
+    private static String I_SERVER = System.getProperty("commander.server.i", "https://i.service.example/");
 
     private static final String AC = "ac1.service.example";
-    private static String AC_SERVER = "https://ac1.service.example/";
+    private static String AC_SERVER = System.getProperty("commander.server.ac", "https://ac1.service.example/");
 
     private static final String HEADER_STATUS_CODE = "X-Gcb-Json-Code";
 

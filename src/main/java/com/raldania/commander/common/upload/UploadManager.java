@@ -44,9 +44,7 @@ public class UploadManager
         {
             if (!uploadList.contains(s))
             {
-                uploadList.add(s);
                 addUploadItem(s);
-                createParams(s);
             }
         }
     }

@@ -16,10 +16,10 @@ public class JsonUtil {
     }
 
     /**
-     * Any parse exception yields null; callers must null-check and cast the result.
+     * Any parse exception yields null; callers must null-check the result.
      */
-    public static Object decodeJson(byte[] src, Class<?> c) {
-        Object o;
+    public static <T> T decodeJson(byte[] src, Class<T> c) {
+        T o;
         try {
             o = JSON.parseObject(src, c);
         } catch (Exception e) {
@@ -29,8 +29,8 @@ public class JsonUtil {
         return o;
     }
 
-    public static Object decodeJson(String src, Class<?> c) {
-        Object o;
+    public static <T> T decodeJson(String src, Class<T> c) {
+        T o;
         try {
             o = JSON.parseObject(src, c);
         } catch (Exception e) {

@@ -20,7 +20,6 @@ import com.raldania.commander.module.machine.activity.InputBarCodeActivity;
 import com.raldania.commander.module.machine.activity.MachineAddActivity;
 import com.raldania.commander.module.machine.activity.MachineEditActivity;
 import com.raldania.commander.module.machine.activity.MachineHardwareActivity;
-import com.raldania.commander.module.machine.activity.MachineLibSearchActivity;
 import com.raldania.commander.module.machine.activity.MachineManagerActivity;
 import com.raldania.commander.module.machine.activity.MachineMemberActivity;
 import com.raldania.commander.module.machine.activity.MachineOfflineActivity;
@@ -447,7 +446,7 @@ public class MachineRoute {
     public static void goMachineLibSearch(BaseActivity act, MachineFilterModel machineFilterModel){
         // Gets the filter model but is started without a result, so changes made there do not come
         // back.
-        Intent intent = new Intent(act, MachineLibSearchActivity.class);
+        Intent intent = new Intent(act, MachineSearchActivity.class);
         intent.putExtra(MACHINE_FILTER, machineFilterModel);
         act.startActivity(intent);
     }

@@ -22,8 +22,6 @@ import com.raldania.library.splash.util.SplashPreferencesUtil;
 import com.raldania.library.utils.PackageHelper;
 import com.raldania.library.utils.log.MLog;
 
-import java.io.IOException;
-
 import okhttp3.Call;
 import okhttp3.Response;
 
@@ -89,18 +87,11 @@ public class SplashDataRequestTask extends AsyncTask<String, Long, SplashRootBea
             request.execute(new AbsCallback<SplashRootBean>() {
                 @Override
                 public void onSuccess(SplashRootBean bean, Call call, okhttp3.Response response) {
-                    // Saving requires code 0 and a non-empty show_resource on the first result. An
-                    // empty result list throws IndexOutOfBoundsException here.
+                    // The body was read and saved in convertSuccess; here the image is preloaded
+                    // when code is 0 and the first result has a show_resource. An empty result
+                    // list throws IndexOutOfBoundsException here.
                     if (bean != null && bean.httpCallSuccess() &&
                             !TextUtils.isEmpty(bean.getXCmdrResult().get(0).getShow_resource())) {
-                        try {
-                            //保存数据
-                            SplashPreferencesUtil.getInstance(ctx).setSplashData(response.body().string());
-                        } catch (IOException e) {
-                            e.printStackTrace();
-                        }
-
-
                         saveSplashData(bean);
                     }
                 }

@@ -6,7 +6,8 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.airbnb.lottie.LottieAnimationView;
-import com.airbnb.lottie.model.LottieComposition;
+import com.airbnb.lottie.LottieComposition;
+import com.airbnb.lottie.OnCompositionLoadedListener;
 import com.lzy.okgo.OkGo;
 import com.lzy.okgo.cache.CacheMode;
 import com.lzy.okgo.callback.FileCallback;
@@ -122,7 +123,7 @@ public class SplashADViewControlerType2 extends SplashADViewControlerBase {
                 // Lottie parses the stream asynchronously, and the composition is applied only in
                 // the listener.
                 InputStream inputStream = new FileInputStream(animationData);
-                LottieComposition.fromInputStream(ctx, inputStream, new LottieComposition.OnCompositionLoadedListener() {
+                LottieComposition.Factory.fromInputStream(inputStream, new OnCompositionLoadedListener() {
                     @Override
                     public void onCompositionLoaded(LottieComposition composition) {
                         iv_splash_ad.setComposition(composition);

@@ -19,7 +19,7 @@ public class SelectorAdapter extends BaseAdapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
 			int viewType) {
-		SelectorItemBinding binding = inflate(parent, R.layout.selector_item);
+		SelectorItemBinding binding = (SelectorItemBinding) inflate(parent, R.layout.selector_item);
 		SelectorVH vh = new SelectorVH(binding);
 		return vh;
 	}

@@ -14,7 +14,7 @@ import com.raldania.commander.databinding.ContactsItemBinding;
 public class ContactsAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ContactsItemBinding binding = inflate(parent, R.layout.contacts_item);
+        ContactsItemBinding binding = (ContactsItemBinding) inflate(parent, R.layout.contacts_item);
         ContactsVH vh = new ContactsVH(binding);
 
         return vh;

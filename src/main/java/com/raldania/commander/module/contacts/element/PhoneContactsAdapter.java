@@ -43,7 +43,7 @@ public class PhoneContactsAdapter extends BaseAdapter {
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ContactsPhoneItemBinding binding = inflate(parent, R.layout.contacts_phone_item);
+        ContactsPhoneItemBinding binding = (ContactsPhoneItemBinding) inflate(parent, R.layout.contacts_phone_item);
         PhoneContactsVH vh = new PhoneContactsVH(binding);
 
         return vh;

@@ -24,7 +24,7 @@ public class ContactsParams extends ContactsParamsRepo {
 
     @Override
     public ApiParams contactsParams() {
-        ApiParams<String, Object> params = new ApiParams<>();
+        ApiParams params = new ApiParams<>();
         params.setApiUrl(CONTACTS);
         // The list and the search both send count_per_page as 0.
         params.put("count_per_page",0);
@@ -33,7 +33,7 @@ public class ContactsParams extends ContactsParamsRepo {
 
     @Override
     public ApiParams noDriverParams() {
-        ApiParams<String, Object> params = new ApiParams<>();
+        ApiParams params = new ApiParams<>();
         params.setApiUrl(NO_DRIVER_CONTACTS);
         // Same shape as the contact list but from contacts-option, with drivers excluded.
         params.put("exclude","driver");
@@ -43,7 +43,7 @@ public class ContactsParams extends ContactsParamsRepo {
 
     @Override
     public ApiParams searchContactsParams(String searchText) {
-        ApiParams<String, Object> params = new ApiParams<>();
+        ApiParams params = new ApiParams<>();
         params.setApiUrl(CONTACTS);
         params.put("search_text", searchText);
         params.put("count_per_page",0);
@@ -52,7 +52,7 @@ public class ContactsParams extends ContactsParamsRepo {
 
     @Override
     public ApiParams contactsCreateParams(EmployeeProvider employeeProvider) {
-        ApiParams<String, Object> params = new ApiParams<>();
+        ApiParams params = new ApiParams<>();
         // Create posts to the collection URL. Edit puts the same four fields to contacts/{id}.
         params.setApiUrl(CONTACTS);
         params.put("real_name", employeeProvider.getEmployee().getReal_name());
@@ -65,7 +65,7 @@ public class ContactsParams extends ContactsParamsRepo {
 
     @Override
     public ApiParams contactsEditParams(EmployeeProvider employeeProvider) {
-        ApiParams<String, Object> params = new ApiParams<>();
+        ApiParams params = new ApiParams<>();
         params.setApiUrl(CONTACTS+"/"+employeeProvider.getEmployee().getId());
         params.put("real_name", employeeProvider.getEmployee().getReal_name());
         params.put("phone", employeeProvider.getEmployee().getPhone());
@@ -77,7 +77,7 @@ public class ContactsParams extends ContactsParamsRepo {
 
     @Override
     public ApiParams contactsDeleteParams(int id) {
-        ApiParams<String, Object> params = new ApiParams<>();
+        ApiParams params = new ApiParams<>();
         // Delete carries the id only in the path.
         params.setApiUrl(CONTACTS+"/"+id);
         return params;
@@ -85,7 +85,7 @@ public class ContactsParams extends ContactsParamsRepo {
 
     @Override
     public ApiParams addEmployeeListParams(List<Employee> employees) {
-        ApiParams<String, Object> params = new ApiParams<>();
+        ApiParams params = new ApiParams<>();
         params.setApiUrl(CONTACT_LIST_CREATE);
         // Each employee becomes one JSON string under the repeated key contacts[]. Two employees
         // give two entries, like {"real_name":...,"phone":...}. Gender and job are not sent.
@@ -109,7 +109,7 @@ public class ContactsParams extends ContactsParamsRepo {
     @Override
     public ApiParams employeeDetailParams(String loadType) {
 
-        ApiParams<String, Object> params = new ApiParams<>();
+        ApiParams params = new ApiParams<>();
         // loadType is appended as a path segment under contacts.
         params.setApiUrl(CONTACTS+"/"+loadType);
 
@@ -118,7 +118,7 @@ public class ContactsParams extends ContactsParamsRepo {
 
     @Override
     public ApiParams userDetailParams(long id) {
-        ApiParams<String, Object> params = new ApiParams<>();
+        ApiParams params = new ApiParams<>();
         params.setApiUrl(USERS + "/"+ id);
 
         return params;

@@ -19,7 +19,7 @@ public class FormsActivityAdapter extends BaseAdapter {
 	 */
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-		ItemFormsActivityBinding formsActivityBinding = inflate(parent, R.layout.item_forms_activity);
+		ItemFormsActivityBinding formsActivityBinding = (ItemFormsActivityBinding) inflate(parent, R.layout.item_forms_activity);
 		FormsActivityVH recyclerViewHolder = new FormsActivityVH(formsActivityBinding);
 		return recyclerViewHolder;
 	}

@@ -14,25 +14,25 @@ public class GroupManagerApi extends GroupManagerApiRepo{
 
     @Override
     public void getGroupList(ApiParams params, SimpleNetCallback simpleNetCallback) {
-        GetRequest<String> request = ApiRequest.get(params.getApiUrl()).params(params);
+        GetRequest request = ApiRequest.get(params.getApiUrl()).params(params);
         request.execute(new ApiAbsConvert(simpleNetCallback, ListGroup.class));
     }
 
     @Override
     public void groupAdd(ApiParams params, SimpleNetCallback simpleNetCallback) {
-        PostRequest<String> request = ApiRequest.post(params.getApiUrl()).params(params);
+        PostRequest request = ApiRequest.post(params.getApiUrl()).params(params);
         request.execute(new ApiAbsConvert(simpleNetCallback,null));
     }
 
     @Override
     public void groupEdit(ApiParams params, SimpleNetCallback simpleNetCallback) {
-        PutRequest<String> request = ApiRequest.put(params.getApiUrl()).params(params);
+        PutRequest request = ApiRequest.put(params.getApiUrl()).params(params);
         request.execute(new ApiAbsConvert(simpleNetCallback, null));
     }
 
     @Override
     public void groupDelete(ApiParams params, SimpleNetCallback simpleNetCallback) {
-        DeleteRequest<String> request = ApiRequest.delete(params.getApiUrl()).params(params);
+        DeleteRequest request = ApiRequest.delete(params.getApiUrl()).params(params);
         request.execute(new ApiAbsConvert(simpleNetCallback, null));
     }
 }

@@ -14,7 +14,7 @@ public class WorkTimeAdapter extends BaseAdapter {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        WorkTimeItemBinding binding = inflate(parent, R.layout.work_time_item);
+        WorkTimeItemBinding binding = (WorkTimeItemBinding) inflate(parent, R.layout.work_time_item);
         WorkTimeVH vh = new WorkTimeVH(binding);
         return vh;
     }

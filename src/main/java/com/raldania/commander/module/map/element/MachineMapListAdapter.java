@@ -12,7 +12,7 @@ public class MachineMapListAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored: every row inflates item_machine_map and gets a MachineMapListVH.
-        ItemMachineMapBinding binding = inflate(parent, R.layout.item_machine_map);
+        ItemMachineMapBinding binding = (ItemMachineMapBinding) inflate(parent, R.layout.item_machine_map);
         MachineMapListVH vh = new MachineMapListVH(binding);
         return vh;
     }

@@ -23,12 +23,11 @@ public class UpkeepApi extends UpkeepApiRepo {
     }
 
     /**
-     * Create and delete pass null as the class, with Object as the type, so their result is not
-     * mapped to a model.
+     * Create and delete pass null as the class, so their result is not mapped to a model.
      */
     @Override
     public void createUpkeep(ApiParams params, SimpleNetCallback callback) {
-        ((PostRequest) ApiRequest.post(params.getApiUrl()).params(params)).execute(new ApiAbsConvert<Object>(callback, null));
+        ((PostRequest) ApiRequest.post(params.getApiUrl()).params(params)).execute(new ApiAbsConvert(callback, null));
     }
 
     @Override
@@ -43,7 +42,7 @@ public class UpkeepApi extends UpkeepApiRepo {
 
     @Override
     public void deleteUpkeep(ApiParams params, SimpleNetCallback callback) {
-        ((DeleteRequest) ApiRequest.delete(params.getApiUrl()).params(params)).execute(new ApiAbsConvert<Object>(callback, null));
+        ((DeleteRequest) ApiRequest.delete(params.getApiUrl()).params(params)).execute(new ApiAbsConvert(callback, null));
     }
 
     /**

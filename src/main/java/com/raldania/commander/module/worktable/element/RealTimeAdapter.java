@@ -17,7 +17,7 @@ public class RealTimeAdapter extends BaseAdapter {
 
     @Override
     public RealTimeVH onCreateViewHolder(ViewGroup parent, int viewType) {
-        RealTimeItemBinding binding = inflate(parent,R.layout.real_time_item);
+        RealTimeItemBinding binding = (RealTimeItemBinding) inflate(parent,R.layout.real_time_item);
         RealTimeVH vh = new RealTimeVH(binding);
 
         return vh;

@@ -11,7 +11,7 @@ import com.raldania.commander.module.worktable.model.WorkHour;
 public class WorkHourAdapter extends BaseAdapter {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        WorkHourItemBinding binding = inflate(parent, R.layout.work_hour_item);
+        WorkHourItemBinding binding = (WorkHourItemBinding) inflate(parent, R.layout.work_hour_item);
         WorkHourVH vh = new WorkHourVH(binding);
         return vh;
     }

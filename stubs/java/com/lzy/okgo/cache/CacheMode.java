@@ -1,0 +1,14 @@
+// Replacement for OkGo 2.x (com.lzy.okgo.cache.CacheMode): how a request uses the reply cache.
+package com.lzy.okgo.cache;
+
+public enum CacheMode {
+    /** Treated like NO_CACHE here (HTTP 304 caching is not used by the app). */
+    DEFAULT,
+    NO_CACHE,
+    /** Request first; if it fails, deliver the cached data instead of the error. */
+    REQUEST_FAILED_READ_CACHE,
+    /** Deliver the cached data and skip the request; request only when nothing is cached. */
+    IF_NONE_CACHE_REQUEST,
+    /** Deliver the cached data first, then request. */
+    FIRST_CACHE_THEN_REQUEST
+}

@@ -1,0 +1,30 @@
+// Stands in for UMeng analytics (com.umeng.analytics.MobclickAgent): there is no analytics service,
+// so nothing is counted or sent.
+package com.umeng.analytics;
+
+import android.content.Context;
+
+public class MobclickAgent {
+
+    public static class UMAnalyticsConfig {
+        final String appKey;
+        final String channelId;
+
+        public UMAnalyticsConfig(Context context, String appKey, String channelId) {
+            this.appKey = appKey;
+            this.channelId = channelId;
+        }
+    }
+
+    private static UMAnalyticsConfig config;
+
+    public static void startWithConfigure(UMAnalyticsConfig umAnalyticsConfig) {
+        config = umAnalyticsConfig;
+    }
+
+    public static void onResume(Context context) {
+    }
+
+    public static void onPause(Context context) {
+    }
+}

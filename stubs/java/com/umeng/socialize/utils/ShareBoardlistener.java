@@ -1,0 +1,10 @@
+// Stands in for UMeng share (com.umeng.socialize.utils.ShareBoardlistener): told which board entry
+// was picked.
+package com.umeng.socialize.utils;
+
+import com.umeng.socialize.bean.SHARE_MEDIA;
+import com.umeng.socialize.shareboard.SnsPlatform;
+
+public interface ShareBoardlistener {
+    void onclick(SnsPlatform snsPlatform, SHARE_MEDIA share_media);
+}
