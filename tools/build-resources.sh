@@ -3,7 +3,7 @@
 # Debian's aapt write the R classes and the resource APK, and writes Robolectric's test config.
 set -e
 root=$(pwd)
-target=$root/target
+target=${1:-$root/target}
 mkdir -p "$target/aars" "$target/classes" "$target/test-classes/com/android/tools" "$target/generated-sources/r"
 for file in "$target"/aar-files/*.aar; do
   dir=$target/aars/$(basename "$file" .aar)

@@ -15,7 +15,6 @@ import com.raldania.commander.common.http.ApiInfo;
 import com.raldania.commander.common.http.ApiRequest;
 import com.raldania.commander.common.http.HttpIndex;
 import com.raldania.commander.common.http.MultiAbsConvert;
-import com.raldania.commander.common.http.callback.SimpleNetCallback;
 import com.raldania.commander.common.source.resource.CategorySelect;
 import com.raldania.commander.common.source.resource.model.ResourceItem;
 import com.raldania.commander.common.user.Session;
@@ -48,31 +47,8 @@ public class CoreTest {
         app = RuntimeEnvironment.getApplication();
     }
 
-    /** Collects what a request's callback is given. */
-    static class Result<T extends com.raldania.commander.base.BaseModel> implements SimpleNetCallback<T> {
-        T value;
-        ApiInfo error;
-        boolean done;
-
-        @Override
-        public void onStart() {
-        }
-
-        @Override
-        public void onSuccess(T t) {
-            value = t;
-            done = true;
-        }
-
-        @Override
-        public void onError(ApiInfo e) {
-            error = e;
-            done = true;
-        }
-    }
-
-    private Result<TenantList> login(String phone, String password, int page, TenantList before) {
-        Result<TenantList> result = new Result<>();
+    private TestServer.Result<TenantList> login(String phone, String password, int page, TenantList before) {
+        TestServer.Result<TenantList> result = new TestServer.Result<>();
         ApiParams params = new ApiParams();
         params.put("phone", phone);
         params.put("password", password);
@@ -94,21 +70,21 @@ public class CoreTest {
 
     @Test
     public void anErrorCodeReachesOnErrorWithItsMessage() {
-        Result<TenantList> result = login("13800138000", "wrong-password", 1, null);
+        TestServer.Result<TenantList> result = login("13800138000", "wrong-password", 1, null);
         assertEquals(300, result.error.getCode());
         assertEquals("手机号或密码不正确", result.error.getMessage());
     }
 
     @Test
     public void aPagedListGrowsPageByPageUntilAnEmptyPage() {
-        Result<TenantList> first = login("13900139000", "654321", 1, null);
+        TestServer.Result<TenantList> first = login("13900139000", "654321", 1, null);
         assertEquals(1, first.value.getData().size());
         assertEquals(2, first.value.getTotalItemCount());
         assertEquals(2, first.value.getCurrentPage());
-        Result<TenantList> second = login("13900139000", "654321", first.value.getCurrentPage(), first.value);
+        TestServer.Result<TenantList> second = login("13900139000", "654321", first.value.getCurrentPage(), first.value);
         assertEquals(Arrays.asList("华东路桥建设有限公司", "江南土方工程队"),
                 Arrays.asList(second.value.getData().get(0).getTenant_name(), second.value.getData().get(1).getTenant_name()));
-        Result<TenantList> third = login("13900139000", "654321", second.value.getCurrentPage(), second.value);
+        TestServer.Result<TenantList> third = login("13900139000", "654321", second.value.getCurrentPage(), second.value);
         assertEquals(ApiInfo.NETWORK_NULL, third.error.getCode());
     }
 
@@ -119,7 +95,7 @@ public class CoreTest {
         user.setReal_name("王建国");
         Session.getInstance(app).saveUser(user);
         Robolectric.buildActivity(LoginActivity.class).setup();
-        Result<User> result = new Result<>();
+        TestServer.Result<User> result = new TestServer.Result<>();
         ApiRequest.get(HttpIndex.getIServer("user")).execute(new ApiAbsConvert<>(result, User.class));
         TestServer.await(() -> !Session.getInstance(app).isUserLogin());
         assertFalse(result.done);

@@ -1,13 +1,11 @@
 package com.raldania.commander;
 
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
-import android.content.pm.ResolveInfo;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.net.Uri;
@@ -22,7 +20,6 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
@@ -45,14 +42,14 @@ public class StartApp {
         Intent intent = link.isEmpty()
                 ? new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName())
                 : new Intent(Intent.ACTION_VIEW, Uri.parse(link));
-        Activity top = launch(app, intent);
+        Activity top = Ui.launch(intent);
         for (int quiet = 0; quiet < 20; ) {
             TestServer.await(() -> true);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
             Thread.sleep(50);
             Intent next = shadowOf(app).getNextStartedActivity();
             if (next != null) {
-                top = launch(app, next);
+                top = Ui.launch(next);
                 quiet = 0;
             } else {
                 quiet++;
@@ -77,16 +74,6 @@ public class StartApp {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("picture: " + png.getAbsolutePath());
-    }
-
-    private static Activity launch(Application app, Intent intent) throws ClassNotFoundException {
-        if (intent.getComponent() == null) {
-            ResolveInfo info = app.getPackageManager().resolveActivity(intent, 0);
-            assertNotNull("no activity for " + intent, info);
-            intent.setClassName(app, info.activityInfo.name);
-        }
-        Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        return Robolectric.buildActivity(type, intent).setup().get();
     }
 
     private static void printText(View view) {

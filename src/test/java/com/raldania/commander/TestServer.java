@@ -2,20 +2,32 @@ package com.raldania.commander;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Context;
 import android.os.Looper;
 
+import com.raldania.commander.base.ApiParams;
+import com.raldania.commander.base.BaseModel;
+import com.raldania.commander.common.http.ApiAbsConvert;
+import com.raldania.commander.common.http.ApiInfo;
+import com.raldania.commander.common.http.ApiRequest;
+import com.raldania.commander.common.http.HttpIndex;
+import com.raldania.commander.common.http.callback.SimpleNetCallback;
+import com.raldania.commander.common.user.Session;
+import com.raldania.commander.common.user.User;
+import com.raldania.commander.module.login.model.LoginParams;
 import com.raldania.stubserver.StubServer;
 
 import java.io.IOException;
 import java.util.function.BooleanSupplier;
 
-/** The stand-in server for the tests (one per JVM), and waiting on replies that reach the main looper. */
+/** The stand-in server for the tests (one per JVM, back to its seed data at each start). */
 public final class TestServer {
 
     private static StubServer server;
 
     public static synchronized StubServer start() throws IOException {
         if (server == null) server = StubServer.startForApp();
+        server.reset();
         return server;
     }
 
@@ -32,5 +44,47 @@ public final class TestServer {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Collects what a request's callback is given. */
+    public static class Result<T extends BaseModel> implements SimpleNetCallback<T> {
+        public T value;
+        public ApiInfo error;
+        public boolean done;
+
+        @Override
+        public void onStart() {
+        }
+
+        @Override
+        public void onSuccess(T t) {
+            value = t;
+            done = true;
+        }
+
+        @Override
+        public void onError(ApiInfo e) {
+            error = e;
+            done = true;
+        }
+    }
+
+    /**
+     * A saved session, as a user who logged in before has it: the login cookie of the phone, the
+     * tenant user chosen with login/{id}, and that user saved in Session.
+     */
+    public static User signIn(Context context, String phone, String password, long userId) {
+        ApiParams params = new ApiParams();
+        params.put("phone", phone);
+        params.put("password", password);
+        Result<BaseModel> login = new Result<>();
+        ApiRequest.post(LoginParams.LOGIN_URL).params(params).execute(new ApiAbsConvert<>(login, BaseModel.class));
+        await(() -> login.done);
+        Result<User> user = new Result<>();
+        ApiRequest.get(HttpIndex.getACServer("login/" + userId)).execute(new ApiAbsConvert<>(user, User.class));
+        await(() -> user.done);
+        if (user.value == null) throw new AssertionError("sign-in failed: " + (user.error == null ? "" : user.error.getMessage()));
+        Session.getInstance(context).saveUser(user.value);
+        return user.value;
     }
 }

@@ -27,7 +27,7 @@ import java.util.concurrent.Executors;
 public class StubServer {
 
     public static final String SESSION_COOKIE = "CMDR_SESSION";
-    static final String[] DATA_FILES = {"core", "entry", "machine", "mapstat", "work", "people"};
+    static final String[] DATA_FILES = {"core", "entry", "machine", "mapstat", "work", "issue", "people"};
 
     public interface Handler {
         Object handle(Request req) throws ApiError;
@@ -150,7 +150,7 @@ public class StubServer {
         }
     }
 
-    public final Store store;
+    public Store store;
     final Map<String, JSONObject> sessions = new ConcurrentHashMap<>();
     final Map<String, byte[]> uploads = new ConcurrentHashMap<>();
     private final List<Route> routes = new ArrayList<>();
@@ -163,6 +163,11 @@ public class StubServer {
         http.setExecutor(Executors.newFixedThreadPool(4));
         CoreApi.register(this);
         EntryApi.register(this);
+        MachineApi.register(this);
+        MapStatApi.register(this);
+        WorkApi.register(this);
+        IssueApi.register(this);
+        PeopleApi.register(this);
     }
 
     public static StubServer start(int port) throws IOException {
@@ -177,6 +182,13 @@ public class StubServer {
         System.setProperty("commander.server.i", server.iBase());
         System.setProperty("commander.server.ac", server.acBase());
         return server;
+    }
+
+    /** Back to the seed data (the tests start from it). */
+    public synchronized void reset() {
+        store = Store.seeded(DATA_FILES);
+        sessions.clear();
+        uploads.clear();
     }
 
     public void stop() {
@@ -262,7 +274,7 @@ public class StubServer {
         String[] parts = req.path.split("/");
         for (Route route : routes) {
             if (route.matches(req, parts)) {
-                synchronized (store) {
+                synchronized (this) {
                     return route.handler.handle(req);
                 }
             }
