@@ -58,6 +58,8 @@ public class StubServer {
         public final String method;
         public final String path;
         public final Map<String, String> params = new LinkedHashMap<>();
+        /** Every value of each query/form key, in order (repeated keys such as "contacts[]"). */
+        public final Map<String, List<String>> lists = new HashMap<>();
         public final Map<String, String> vars = new HashMap<>();
         public final Map<String, byte[]> files = new HashMap<>();
         public final Map<String, String> fileNames = new HashMap<>();
@@ -80,6 +82,10 @@ public class StubServer {
         public String param(String name, String fallback) {
             String v = params.get(name);
             return v == null || v.isEmpty() ? fallback : v;
+        }
+
+        public List<String> params(String name) {
+            return lists.getOrDefault(name, new ArrayList<>());
         }
 
         public long longParam(String name, long fallback) {
@@ -229,11 +235,11 @@ public class StubServer {
     private void serve(HttpExchange ex) throws IOException {
         String path = ex.getRequestURI().getRawPath().replaceAll("^/+", "").replaceAll("/+$", "");
         Request req = new Request(this, ex, path);
-        parseQuery(req.params, ex.getRequestURI().getRawQuery());
+        parseQuery(req, ex.getRequestURI().getRawQuery());
         byte[] body = readAll(ex.getRequestBody());
         String type = ex.getRequestHeaders().getFirst("Content-Type");
         if (type != null && type.startsWith("application/x-www-form-urlencoded")) {
-            parseQuery(req.params, new String(body, StandardCharsets.UTF_8));
+            parseQuery(req, new String(body, StandardCharsets.UTF_8));
         } else if (type != null && type.startsWith("multipart/form-data")) {
             parseMultipart(req, body, type.substring(type.indexOf("boundary=") + 9).replace("\"", ""));
         }
@@ -300,12 +306,14 @@ public class StubServer {
         return list;
     }
 
-    private static void parseQuery(Map<String, String> into, String query) {
+    private static void parseQuery(Request req, String query) {
         if (query == null || query.isEmpty()) return;
         for (String pair : query.split("&")) {
             String[] kv = pair.split("=", 2);
-            into.put(URLDecoder.decode(kv[0], StandardCharsets.UTF_8),
-                    kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "");
+            String key = URLDecoder.decode(kv[0], StandardCharsets.UTF_8);
+            String value = kv.length > 1 ? URLDecoder.decode(kv[1], StandardCharsets.UTF_8) : "";
+            req.params.put(key, value);
+            req.lists.computeIfAbsent(key, k -> new ArrayList<>()).add(value);
         }
     }
 

@@ -201,7 +201,7 @@ public class ActivityMachineDetail1Binding extends android.databinding.ViewDataB
 
 
                 // A null at any step of machine → data → lib leaves its values null, or 0 for
-                // brand. The matching views are then cleared rather than throwing.
+                // brand. The text views are then cleared, and brand shows 0, rather than throwing.
                 if (machine != null) {
                     // read machine.sourceString
                     machineMachineSourceString = machine.getSourceString();
@@ -233,7 +233,7 @@ public class ActivityMachineDetail1Binding extends android.databinding.ViewDataB
             android.databinding.adapters.TextViewBindingAdapter.setText(this.machineName, machineLibMachineName);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.machineSource, machineMachineSourceString);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.creatorNameView, machineMachineCreatorName);
-            this.brandView.setText(machineMachineBrand);
+            this.brandView.setText(String.valueOf(machineMachineBrand));
         }
         // Runs on every pass, even when nothing here was dirty, so the toolbar is refreshed
         // together with this layout.

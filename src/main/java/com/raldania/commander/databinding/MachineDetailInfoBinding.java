@@ -236,7 +236,7 @@ public class MachineDetailInfoBinding extends ViewDataBinding {
             TextViewBindingAdapter.setText(this.machineSource, machineSourceString);
             TextViewBindingAdapter.setText(this.machineStatus, machineStatus);
             TextViewBindingAdapter.setText(this.creatorText, machineDataCreatorName);
-            brandText.setText(machineDataBrand);
+            brandText.setText(String.valueOf(machineDataBrand));
         }
     }
 

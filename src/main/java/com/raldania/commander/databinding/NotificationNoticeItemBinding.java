@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import com.raldania.commander.R;
 
 /**
- * Binding for the notification_notice_item layout. The notice holder binds nothing into it.
+ * Binding for the notification_notice_item layout: title, time and content of a notice.
  */
 public class NotificationNoticeItemBinding extends android.databinding.ViewDataBinding  {
 
@@ -21,12 +21,23 @@ public class NotificationNoticeItemBinding extends android.databinding.ViewDataB
     }
     // views
     private final android.widget.LinearLayout mboundView0;
+    private final android.widget.TextView mboundView1;
+    private final android.widget.TextView mboundView2;
+    private final android.widget.TextView mboundView3;
+    // variables
+    private com.raldania.commander.module.notification.model.Notification mNotification;
 
     public NotificationNoticeItemBinding(DataBindingComponent bindingComponent, View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 1, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView1 = (android.widget.TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -34,7 +45,7 @@ public class NotificationNoticeItemBinding extends android.databinding.ViewDataB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -51,8 +62,28 @@ public class NotificationNoticeItemBinding extends android.databinding.ViewDataB
 
     @Override
     public boolean setVariable(int variableId, Object variable)  {
-        // Not Used
-        return false;
+        boolean variableSet = true;
+        switch(variableId) {
+            case 25 :
+                setNotification((com.raldania.commander.module.notification.model.Notification) variable);
+                break;
+            default :
+                variableSet = false;
+                break;
+        }
+        return variableSet;
+    }
+
+    public void setNotification(com.raldania.commander.module.notification.model.Notification Notification) {
+        this.mNotification = Notification;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(25);
+        super.requestRebind();
+    }
+    public com.raldania.commander.module.notification.model.Notification getNotification() {
+        return mNotification;
     }
 
     @Override
@@ -66,6 +97,34 @@ public class NotificationNoticeItemBinding extends android.databinding.ViewDataB
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+
+        com.raldania.commander.module.notification.model.NotificationBase notificationBase = null;
+        java.lang.String notificationBaseTitle = null;
+        java.lang.String notificationBaseContent = null;
+        java.lang.String notificationBaseCreatedAt = null;
+        com.raldania.commander.module.notification.model.Notification notification = mNotification;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+
+                if (notification != null) {
+                    // read notification.base
+                    notificationBase = notification.getBase();
+                }
+                if (notificationBase != null) {
+                    // read notification.base.title
+                    notificationBaseTitle = notificationBase.getTitle();
+                    // read notification.base.content
+                    notificationBaseContent = notificationBase.getContent();
+                    // read notification.base.createdAt
+                    notificationBaseCreatedAt = notificationBase.getCreatedAt();
+                }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x3L) != 0) {
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, notificationBaseTitle);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, notificationBaseCreatedAt);
+            android.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, notificationBaseContent);
         }
     }
 
@@ -93,6 +152,7 @@ public class NotificationNoticeItemBinding extends android.databinding.ViewDataB
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): notification
+        flag 1 (0x2L): null
     flag mapping end*/
 }

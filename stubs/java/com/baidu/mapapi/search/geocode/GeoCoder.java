@@ -1,4 +1,5 @@
-// Stand-in for the Baidu search SDK (com.baidu.mapapi.search): the geocode server is absent, so every request answers "no result".
+// Stand-in for the Baidu search SDK (com.baidu.mapapi.search): the geocode server is absent; a reverse geocode
+// of a point answers found, with no place names (city empty), and a request without a point answers "no result".
 package com.baidu.mapapi.search.geocode;
 
 import android.os.Handler;
@@ -23,13 +24,14 @@ public class GeoCoder {
     }
 
     /** The answer arrives later on the main thread, as from a server. */
-    public void reverseGeoCode(ReverseGeoCodeOption option) {
+    public void reverseGeoCode(final ReverseGeoCodeOption option) {
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
                     ReverseGeoCodeResult result = new ReverseGeoCodeResult();
-                    result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+                    result.getAddressDetail().city = "";
+                    result.error = option.location == null ? SearchResult.ERRORNO.RESULT_NOT_FOUND : SearchResult.ERRORNO.NO_ERROR;
                     listener.onGetReverseGeoCodeResult(result);
                 }
             }

@@ -1,6 +1,8 @@
-// Stand-in for the Baidu search SDK (com.baidu.mapapi.search): the share link server is absent, so every request answers "no result".
+// Stand-in for the Baidu search SDK (com.baidu.mapapi.search): the short-link server is absent, so a location share
+// answers with a Baidu map marker link built from the point, name and snippet it gets ("no result" without a point).
 package com.baidu.mapapi.search.share;
 
+import android.net.Uri;
 import android.os.Handler;
 import android.os.Looper;
 
@@ -22,14 +24,20 @@ public class ShareUrlSearch {
         this.listener = listener;
     }
 
-    /** The answer (no link) arrives later on the main thread, as from a server. */
-    public void requestLocationShareUrl(LocationShareURLOption option) {
+    /** The answer arrives later on the main thread, as from a server. */
+    public void requestLocationShareUrl(final LocationShareURLOption option) {
         handler.post(new Runnable() {
             @Override
             public void run() {
                 if (listener != null) {
                     ShareUrlResult result = new ShareUrlResult();
-                    result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+                    if (option.location == null) {
+                        result.error = SearchResult.ERRORNO.RESULT_NOT_FOUND;
+                    } else {
+                        result.url = "http://api.map.baidu.com/marker?location=" + option.location.latitude + ","
+                                + option.location.longitude + "&title=" + Uri.encode(String.valueOf(option.name))
+                                + "&content=" + Uri.encode(String.valueOf(option.snippet)) + "&output=html";
+                    }
                     listener.onGetLocationShareUrlResult(result);
                 }
             }

@@ -16,7 +16,7 @@ public class FreshMessage {
 	public static final int FRESH_GROUP = 10;
 	public static final int FRESH_ISSUE = 11;
 	public static final int FRESH_DRIVER = 12;
-	public static final int FRESH_UPKEEP = 12;
+	public static final int FRESH_UPKEEP = 15;
 	public static final int FRESH_ISSUE_LIST = 13;
 	public static final int FRESH_MACHINE_LIST = 14;
 

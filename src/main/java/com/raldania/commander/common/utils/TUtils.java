@@ -25,10 +25,10 @@ public class TUtils {
     }
 
     /**
-     * 已填写的密码：6-32位
+     * 已填写的密码：1-32位（登录时短于6位的密码只做安全提示）
      */
     public static boolean passwordIsRight(String password) {
-        return password != null && password.length() >= 6 && password.length() <= 32;
+        return password != null && password.length() >= 1 && password.length() <= 32;
     }
 
     /**

@@ -154,9 +154,9 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 exit();
-                break;
+                return true;
         }
-        return true;
+        return super.onKeyDown(keyCode, event);
     }
 
     public void exit() {

@@ -130,12 +130,14 @@ public class SplashActivity extends BaseActivity implements SplashADShowListener
 
             @Override
             public void onSuccess(User user) {
+                Session.getInstance(act).saveUser(user);
                 LoginRouter.goHome(act);
             }
 
             @Override
             public void onError(ApiInfo error) {
                 MLog.e("onError " + error.getMessage());
+                SplashRoute.goLoginActivity(SplashActivity.this);
             }
         });
     }

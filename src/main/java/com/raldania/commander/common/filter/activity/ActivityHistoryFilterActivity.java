@@ -113,10 +113,6 @@ public class ActivityHistoryFilterActivity extends BaseMachineFilterActivity {
         String endTime = DateUtils.formatDate(calendar.getTimeInMillis(), "yyyy-MM-dd");
         String startTime = DateUtils.formatDate(DateUtils.getSupportBeginDayofMonth(calendar.get(Calendar.YEAR), month + 1).getTime(), "yyyy-MM-dd");
 
-        // The model dates are set to the default range here, before the check below reads them.
-        filterModel.setEndDate(endTime);
-        filterModel.setStartDate(startTime);
-
         // The hint always shows the default range. The content shows a range only after a submit.
         lastTime.setContentHint(startTime + " - " + endTime);
 

@@ -171,7 +171,7 @@ public abstract class BaseMachineFilterActivity extends BaseFilterActivity {
                     .isCyclic(false)
                     .setOutSideCancelable(true)
                     .setType(timeType)
-                    .setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) - 20)
+                    .setRange(calendar.get(Calendar.YEAR) - 20, calendar.get(Calendar.YEAR))
                     .setDate(selectDate)
                     .build();
 

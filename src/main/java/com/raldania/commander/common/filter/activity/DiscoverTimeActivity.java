@@ -159,7 +159,7 @@ public class DiscoverTimeActivity extends BaseActivity {
                     .isCyclic(false)
                     .setOutSideCancelable(true)
                     .setType(type)
-                    .setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) - 20)
+                    .setRange(calendar.get(Calendar.YEAR) - 20, calendar.get(Calendar.YEAR))
                     .setDate(selectDate)
                     .build();
 

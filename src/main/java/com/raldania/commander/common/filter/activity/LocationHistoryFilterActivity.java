@@ -101,9 +101,6 @@ public class LocationHistoryFilterActivity extends BaseMachineFilterActivity {
         String endStr = DateUtils.formatDate(cal.getTimeInMillis(), "yyyy-MM-dd");
         String startStr = DateUtils.formatDate(DateUtils.getSupportBeginDayofMonth(cal.get(Calendar.YEAR), month + 1).getTime(), "yyyy-MM-dd");
 
-        filterModel.setEndDate(endStr);
-        filterModel.setStartDate(startStr);
-
         //show default if not check selected date
         lastTime.setContentHint(startStr + " - " + endStr);
         String content = "";

@@ -1,6 +1,7 @@
 package com.raldania.commander.module.drivers.element;
 
 import android.support.v7.util.DiffUtil;
+import android.view.View;
 import android.view.ViewGroup;
 
 import com.raldania.commander.R;
@@ -9,6 +10,7 @@ import com.raldania.commander.base.BaseViewHolder;
 import com.raldania.commander.databinding.MemberItemBinding;
 import com.raldania.commander.module.drivers.model.Driver;
 import com.raldania.commander.module.drivers.model.DriverDiffCallBack;
+import com.raldania.commander.module.drivers.model.DriverProvider;
 import com.raldania.commander.module.drivers.model.DriversProvider;
 
 import java.util.ArrayList;
@@ -60,7 +62,22 @@ public class MemberAdapter extends BaseAdapter {
             }
 
             @Override
-            public void setData(Driver model) {
+            public void setData(final Driver model) {
+                DriverProvider provider = new DriverProvider();
+                provider.setData(model);
+                binding.setProvider(provider);
+                binding.contactImg.setColor(provider.getColor());
+                // Tapping the check adds the driver to the machine's selection or takes him out.
+                binding.phoneCheck.setOnClickListener(new View.OnClickListener() {
+                    @Override
+                    public void onClick(View v) {
+                        if (driver.getChecked_chauffeur().contains(model)) {
+                            driver.chauffeurRemove(model);
+                        } else {
+                            driver.chauffeurAdd(model);
+                        }
+                    }
+                });
             }
         }
 

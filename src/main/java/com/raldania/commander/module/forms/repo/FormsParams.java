@@ -2,6 +2,7 @@ package com.raldania.commander.module.forms.repo;
 
 import com.raldania.commander.base.ApiParams;
 import com.raldania.commander.common.filter.model.MachineFilterModel;
+import com.raldania.commander.common.filter.model.MachineStatus;
 import com.raldania.commander.common.http.HttpIndex;
 import com.raldania.commander.common.utils.TUtils;
 import com.raldania.commander.module.forms.model.ListFormsActivity;
@@ -22,6 +23,9 @@ public class FormsParams extends FormsParamsRepo {
         params.setApiUrl(URL_ACTIVITY_FORMS);
         // Filter values from the model are applied after the URL is set on the same params object.
         model.setParams(params);
+        if (!TUtils.isEmpty(MachineStatus.isOnline(model.getMachineStatus()))) {
+            params.put("online", MachineStatus.isOnline(model.getMachineStatus()));
+        }
         return params;
     }
 
@@ -30,6 +34,9 @@ public class FormsParams extends FormsParamsRepo {
         ApiParams<ListFormsNoActivity> params = new ApiParams<>();
         params.setApiUrl(URL_NO_ACTIVITY_FORMS);
         model.setParams(params);
+        if (!TUtils.isEmpty(MachineStatus.isOnline(model.getMachineStatus()))) {
+            params.put("online", MachineStatus.isOnline(model.getMachineStatus()));
+        }
         return params;
     }
 
@@ -40,6 +47,9 @@ public class FormsParams extends FormsParamsRepo {
         // parses both with ListFormsNoActivity.
         params.setApiUrl(URL_SERIAL_ACTIVITY_FORMS);
         model.setParams(params);
+        if (!TUtils.isEmpty(MachineStatus.isOnline(model.getMachineStatus()))) {
+            params.put("online", MachineStatus.isOnline(model.getMachineStatus()));
+        }
         // A null or empty date sends no date key at all.
         if (!TUtils.isEmpty(model.getOneDate())) {
             params.put("date", model.getOneDate());

@@ -180,7 +180,7 @@ public class AcceptInvitationActivity extends BaseListActivity {
             @Override
             public void onPositiveClick(Dialog dialog) {
                 Log.e("itemPosition",""+itemPosition);
-                if (itemPosition != 0) {
+                if (itemPosition >= 0) {
                     if (invitations != null) {
                         Log.e("itemPosition",""+itemPosition);
                         // remove(int) shifts later entries down by one. setData and

@@ -13,6 +13,7 @@ import com.raldania.commander.common.http.ApiInfo;
 import com.raldania.commander.common.http.callback.SimpleNetCallback;
 import com.raldania.commander.databinding.ActivitySelectionEnterprisesBinding;
 import com.raldania.commander.module.invitation.InvitationRouter;
+import com.raldania.commander.module.invitation.element.SelectEnterpriseAdapter;
 import com.raldania.commander.module.invitation.model.InvitationList;
 import com.raldania.commander.module.invitation.model.InvitationProvider;
 import com.raldania.commander.module.invitation.repo.InvitationIndex;
@@ -45,6 +46,7 @@ public class SelectionEnterprisesActivity extends BaseListActivity {
         // prompt string must be at least 24 characters long or setSpan throws.
         binding.selectEnterprisePrompt.setText(span);
         //设置列表
+        adapter = new SelectEnterpriseAdapter();
         initListView(binding.dataSect);
         //跳转到新建企业
         binding.selectEnterprisePrompt.setOnClickListener(new View.OnClickListener() {

@@ -293,8 +293,13 @@ public class BaseScreeningActivity extends BaseActivity {
                 String content = typeOptions2Items.get(options1).get(options2).getTitle();
                 binding.typeView.setContent(content);
 
-                // Choosing one group leaves ids set earlier for another group in the filter.
-                // setScreenData then shows the highest-priority name.
+                // One type at a time: the ids chosen before for the other groups are cleared.
+                filter.setCategoryId("");
+                filter.setCategoryName("");
+                filter.setProjectId("");
+                filter.setProjectName("");
+                filter.setWorkGroupId("");
+                filter.setWorkGroupName("");
                 switch (options1) {
                     case 0: // 分类
                         filter.setCategoryId(id + "");

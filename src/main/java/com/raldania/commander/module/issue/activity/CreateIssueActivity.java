@@ -14,6 +14,7 @@ import com.raldania.commander.common.http.callback.SimpleNetCallback;
 import com.raldania.commander.common.message.FreshMessage;
 import com.raldania.commander.common.upload.UploadItem;
 import com.raldania.commander.common.upload.UploadManager;
+import com.raldania.commander.common.utils.TUtils;
 import com.raldania.commander.module.issue.IssueIndex;
 import com.raldania.commander.module.issue.IssueRouter;
 import com.raldania.commander.module.issue.element.UploadImageAdapter;
@@ -134,11 +135,14 @@ public class CreateIssueActivity extends BaseIssueInfoActivity {
             if (uploadManager.hasItemUploading()) {
                 showToast("正在上传图片，请稍后...");
             } else {
+                // The paths are collected afresh on each tap (a retry after a failed request
+                // would send them twice); an image whose upload failed has no path to send.
+                provider.getData().getPaths().clear();
                 if (uploadItems.size() > 0) {
-                    // Each uploaded image's server path is added to the issue before the create
-                    // request is built.
                     for (UploadItem item : uploadItems) {
-                        provider.getData().getPaths().add(item.getUploadPath());
+                        if (!TUtils.isEmpty(item.getUploadPath())) {
+                            provider.getData().getPaths().add(item.getUploadPath());
+                        }
                     }
                 }
 

@@ -160,5 +160,6 @@ public class IssueFilesActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        unbindService(connection);
     }
 }

@@ -67,6 +67,7 @@ public class IssuesActivity extends BaseActivity {
 
             @Override
             public void onError(ApiInfo e) {
+                binding.listIssue.loadFinish(null);
                 showToast(e.getMessage());
             }
         });

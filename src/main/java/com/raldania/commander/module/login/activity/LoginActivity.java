@@ -76,7 +76,6 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         // Shown on every creation. It cannot be cancelled, and its only button launches the mini
         // program.
         shutDownNotification();
-        ChannelUpdate.getInstance().checkUpdate(act);
         TimeSync.syncTime(act);
         if (!CmdApplication.getInstance().showUpdate){
             ChannelUpdate.getInstance().checkUpdate(act);
@@ -223,7 +222,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
                         } else if (platformList.getData().size() > 0) {
                             tenantLogin(platformList.getData().get(0));
                         } else {
-                            LoginRouter.goNoCompany(act, login.getCodePhone());
+                            LoginRouter.goNoCompany(act, login.getData().getPhone());
                         }
                     }
                 }

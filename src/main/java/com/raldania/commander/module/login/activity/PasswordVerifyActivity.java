@@ -21,7 +21,6 @@ public class PasswordVerifyActivity extends BaseVerifyActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initViews();
     }
 
     @Override

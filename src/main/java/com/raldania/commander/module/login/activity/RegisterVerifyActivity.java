@@ -22,7 +22,6 @@ public class RegisterVerifyActivity extends BaseVerifyActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        initViews();
     }
 
     @Override

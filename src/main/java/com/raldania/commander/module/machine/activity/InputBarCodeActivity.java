@@ -14,10 +14,10 @@ import com.raldania.commander.base.BaseActivity;
 import com.raldania.commander.base.BaseModel;
 import com.raldania.commander.common.http.ApiInfo;
 import com.raldania.commander.common.http.callback.SimpleNetCallback;
+import com.raldania.commander.common.message.FreshMessage;
 import com.raldania.commander.common.utils.TUtils;
 import com.raldania.commander.databinding.ActivityInputBarCodeBinding;
 import com.raldania.commander.module.machine.MachineIndex;
-import com.raldania.commander.module.machine.model.MachineDetail;
 import com.raldania.commander.module.machine.repo.MachineApiRepo;
 import com.raldania.commander.module.machine.repo.MachineParamsRepo;
 import com.raldania.commander.module.usercenter.CenterRoute;
@@ -95,9 +95,10 @@ public class InputBarCodeActivity extends BaseActivity {
                 public void onSuccess(BaseModel model) {
                     dialog.dismiss();
                     ToastUtil.toastColor(act, "绑定硬件成功");
-                    // The empty MachineDetail is the signal BarCodeActivity and BindDeviceActivity
-                    // subscribe to. Both finish on it, so the whole bind flow closes together.
-                    EventBus.getDefault().post(new MachineDetail());
+                    // The open detail screen refetches the machine and posts it; BarCodeActivity,
+                    // BindDeviceActivity and NetworkInfoActivity finish on that MachineDetail, so the
+                    // whole bind flow closes together and the detail tabs show the bound machine.
+                    EventBus.getDefault().post(FreshMessage.machineFresh());
                     finish();
                 }
 

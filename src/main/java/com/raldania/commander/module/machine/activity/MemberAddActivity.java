@@ -17,8 +17,8 @@ import com.raldania.library.utils.prompt.ToastUtil;
 import com.raldania.library.views.dialog.load.SpotsDialog;
 
 /**
- * Picks a contact and returns it as a Driver under the key "data", with the job text captured at
- * the moment of picking.
+ * Picks a contact and returns it as a Driver under the key "data", with the job text as it is
+ * when Save is tapped.
  */
 public class MemberAddActivity extends BaseActivity {
     private ActivityMemberAddBinding binding;
@@ -57,6 +57,7 @@ public class MemberAddActivity extends BaseActivity {
                     ToastUtil.toastColor(act, "请先选择联系人");
                 } else {
                     Intent i = new Intent();
+                    provider.getData().getContact().setJob(binding.etJob.getText().toString());
                     i.putExtra("data", provider.getData());
                     setResult(RESULT_OK, i);
                     finish();
@@ -75,8 +76,8 @@ public class MemberAddActivity extends BaseActivity {
             driver.setId(e.getId());
             driver.getContact().setPhone(e.getPhone());
             driver.getContact().setRealName(e.getReal_name());
-            // The job is copied when the contact comes back; editing etJob after that does not
-            // change the Driver that Save returns.
+            // The job typed so far is copied now; Save copies it again, so a job typed after
+            // picking is returned too.
             driver.getContact().setJob(binding.etJob.getText().toString());
             provider.setData(driver);
             binding.setHasCheck(true);

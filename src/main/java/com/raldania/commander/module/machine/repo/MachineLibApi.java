@@ -139,7 +139,7 @@ public class MachineLibApi extends MachineApiRepo {
     public void addMachineContact(ApiParams params, SimpleNetCallback callback) {
         ((PostRequest) ApiRequest.post(params.getApiUrl())
                 .params(params))
-                .execute(new ApiAbsConvert(callback, MachineDriverList.class));
+                .execute(new ApiAbsConvert(callback, MachineContactList.class));
     }
 
     @Override

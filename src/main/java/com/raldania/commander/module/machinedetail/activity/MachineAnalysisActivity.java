@@ -161,7 +161,7 @@ public class MachineAnalysisActivity extends BaseActivity {
                         getNetData();
                     }
                 }
-            }).isCyclic(false).setOutSideCancelable(true).setType(new boolean[]{true, true, false, false, false, false}).setRange(selectedDate.get(Calendar.YEAR), selectedDate.get(Calendar.YEAR) - 20).setDate(selectedDate).build();
+            }).isCyclic(false).setOutSideCancelable(true).setType(new boolean[]{true, true, false, false, false, false}).setRange(selectedDate.get(Calendar.YEAR) - 20, selectedDate.get(Calendar.YEAR)).setDate(selectedDate).build();
         }
         pvTime.show();
     }

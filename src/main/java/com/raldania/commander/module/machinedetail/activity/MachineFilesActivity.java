@@ -159,5 +159,6 @@ public class MachineFilesActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+        unbindService(connection);
     }
 }

@@ -312,6 +312,8 @@ public class LocationFragment extends BaseMapFragment implements BaiduMap.OnMapL
     public void onEventDetail(MachineDetail data){
         if (data != null && contentBinding != null) {
             provider.setData(data);
+            // The share link is requested for mPoint, so it follows the machine's position.
+            mPoint = new LatLng(data.getDataRealTime().getLatitude(), data.getDataRealTime().getLongitude());
             contentBinding.setProvider(provider);
             contentBinding.machineStatus.setText(provider.statusString());
             contentBinding.machineStatus.setBackgroundResource(provider.statusBg());
@@ -485,7 +487,6 @@ public class LocationFragment extends BaseMapFragment implements BaiduMap.OnMapL
         // Releases the native search and geocoder objects created in initViews.
         mShareUrlSearch.destroy();
         geoCoder.destroy();
-        super.onDestroy();
     }
 
     @Override

@@ -397,6 +397,5 @@ public class OverviewFragment extends BaseFragment {
   @Override public void onDestroy() {
     super.onDestroy();
     EventBus.getDefault().unregister(this);
-    super.onDestroy();
   }
 }

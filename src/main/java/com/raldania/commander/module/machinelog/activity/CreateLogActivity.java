@@ -149,7 +149,7 @@ public class CreateLogActivity extends BaseActivity{
                     .isCyclic(false)
                     .setOutSideCancelable(true)
                     .setType(new boolean[]{true, true, true, false, false, false})
-                    .setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) - 20)
+                    .setRange(calendar.get(Calendar.YEAR) - 20, calendar.get(Calendar.YEAR))
                     .setDate(calendar)
                     .build();
         }

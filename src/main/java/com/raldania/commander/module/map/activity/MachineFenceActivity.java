@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Color;
+import android.hardware.Sensor;
 import android.hardware.SensorEvent;
 import android.hardware.SensorManager;
 import android.os.Bundle;
@@ -128,7 +129,7 @@ public class MachineFenceActivity extends BaseMapActivity {
      * Copies a fence into the seek bar, the map circle and the bound request model.
      */
     private void setParamsModel(MachineFence machineFence) {
-        binding.sbTrack.setProgress(machineFence.getRadius());
+        binding.sbTrack.setProgress(machineFence.getRadius() - 200);
         LatLng latLng = new LatLng(machineFence.getLatitude(), machineFence.getLongitude());
         drawFenceLine(machineFence.getRadius(), latLng);
         // The fence id is kept as a string in the request model.
@@ -219,7 +220,7 @@ public class MachineFenceActivity extends BaseMapActivity {
         binding.sbTrack.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override
             public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
-                if (progress != machineFence.getRadius()) {
+                if (progress + 200 != machineFence.getRadius()) {
                     hasChange = true;
                 }
                 if (circleFence != null) {
@@ -289,6 +290,7 @@ public class MachineFenceActivity extends BaseMapActivity {
                     binding.ivFenceCenter.setVisibility(View.VISIBLE);
                     if (!hasFence) {
                         paramsModel.setRadius(200);
+                        binding.setParamsModel(paramsModel);
                         drawFenceLine(200, centerLatLng);
                     }
                 }
@@ -522,12 +524,14 @@ public class MachineFenceActivity extends BaseMapActivity {
                     circleFence.remove();
                     circleFence = null;
                 }
-                // After deletion the form is reset to a blank fence at the current centre.
-                // setParamsModel draws a new circle, because circleFence was just cleared.
+                // After deletion the form is reset to a blank fence of the smallest radius at the
+                // current centre. setParamsModel draws a new circle, because circleFence was just
+                // cleared.
                 MachineFence machineFence = new MachineFence();
+                machineFence.setRadius(200);
                 machineFence.setLatitude(centerLatLng.latitude);
                 machineFence.setLongitude(centerLatLng.longitude);
-                machineFence.setAlarmType("出围栏报警");
+                machineFence.setAlarmType(paramsModel.getFenceTypeWithString("出围栏报警"));
                 setParamsModel(machineFence);
                 dialog.dismiss();
             }
@@ -624,7 +628,7 @@ public class MachineFenceActivity extends BaseMapActivity {
         binding.mapView.onResume();
         // The orientation listener is registered on resume and removed in onStop, so heading
         // updates run only while visible.
-        mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(SensorManager.SENSOR_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
+        mSensorManager.registerListener(this, mSensorManager.getDefaultSensor(Sensor.TYPE_ORIENTATION), SensorManager.SENSOR_DELAY_UI);
         super.onResume();
     }
 

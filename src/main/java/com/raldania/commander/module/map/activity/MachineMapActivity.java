@@ -443,9 +443,14 @@ public class MachineMapActivity extends BaseMapActivity implements OnGetShareUrl
         if (resultCode == Activity.RESULT_OK && data != null) {
             switch (requestCode) {
                 case 200:
-                    // The index comes from the "data" extra and defaults to 0. It is used
-                    // unchecked against the current list, so it must be a valid index.
-                    currentMachinePostion = data.getIntExtra("data", 0);
+                    // The "data" extra is the picked machine's id (the list screens may show a
+                    // filtered list); its position in this list is looked up.
+                    long id = data.getLongExtra("data", 0);
+                    for (int i = 0; i < list.getData().size(); i++) {
+                        if (list.getData().get(i).getId() == id) {
+                            currentMachinePostion = i;
+                        }
+                    }
                     final MonitorRealtime realTime = list.getData().get(currentMachinePostion);
                     showInfoWindow(realTime, getMarkerByItem(currentMachinePostion));
                     // The camera move waits 500 ms, the same length as the info-window control

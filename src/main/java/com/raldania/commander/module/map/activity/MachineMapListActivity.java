@@ -15,7 +15,7 @@ import com.raldania.commander.module.monitor.model.ListMonitorRealtime;
 import com.raldania.commander.module.monitor.model.MonitorRealtime;
 
 /**
- * Lists monitored machines so one can be picked on the map. The picked row's index goes back to
+ * Lists monitored machines so one can be picked on the map. The picked machine's id goes back to
  * the caller as the "data" extra with RESULT_OK.
  */
 public class MachineMapListActivity extends BaseListSearchActivity {
@@ -30,7 +30,7 @@ public class MachineMapListActivity extends BaseListSearchActivity {
         super.initViews();
         adapter.setOnItemClick(new BaseAdapter.OnItemClick<MonitorRealtime>() {
             @Override public void itemClick(MonitorRealtime monitorRealTime, int position) {
-                finish(position);
+                finish(monitorRealTime.getId());
             }
         });
     }
@@ -68,25 +68,24 @@ public class MachineMapListActivity extends BaseListSearchActivity {
     @Override protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         if (resultCode == RESULT_OK && data != null) {
             // Request code 100 returns an edited filter, which replaces the current one and
-            // reloads the list. Request code 200 returns a row index from the search screen, which
+            // reloads the list. Request code 200 returns a machine id from the search screen, which
             // is passed straight on.
             if (requestCode == 100) {
                 filterModel = (MachineFilterModel) data.getSerializableExtra("data");
                 getNetData(false);
             } else if (requestCode == 200) {
-                int position = data.getIntExtra("data", 0);
-                finish(position);
+                long id = data.getLongExtra("data", 0);
+                finish(id);
             }
         }
     }
 
     /**
-     * Ends this screen with the row index rather than a machine id, so the caller has to read it
-     * against the same list order.
+     * Ends this screen with the machine id, which the caller looks up in its own list.
      */
-    private void finish(int position) {
+    private void finish(long id) {
         Intent intent = new Intent();
-        intent.putExtra("data", position);
+        intent.putExtra("data", id);
         setResult(RESULT_OK, intent);
         finish();
     }

@@ -12,8 +12,8 @@ import com.raldania.commander.module.monitor.model.ListMonitorRealtime;
 import com.raldania.commander.module.monitor.model.MonitorRealtime;
 
 /**
- * Search screen for the map machine list. Tapping a row ends the screen with that row's index in
- * this result list as the "data" extra.
+ * Search screen for the map machine list. Tapping a row ends the screen with that row's machine id
+ * as the "data" extra.
  */
 public class MachineMapListSearchActivity extends BaseSearchActivity {
 
@@ -23,7 +23,7 @@ public class MachineMapListSearchActivity extends BaseSearchActivity {
         adapter.setOnItemClick(new BaseAdapter.OnItemClick<MonitorRealtime>() {
             @Override public void itemClick(MonitorRealtime realTime, int position) {
                 Intent intent = new Intent();
-                intent.putExtra("data", position);
+                intent.putExtra("data", realTime.getId());
                 setResult(RESULT_OK, intent);
                 finish();
             }

@@ -169,7 +169,7 @@ public class MachineTrackActivity extends BaseMapActivity {
             }).isCyclic(false)
                     .setOutSideCancelable(true)
                     .setType(type)
-                    .setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) - 20)
+                    .setRange(calendar.get(Calendar.YEAR) - 20, calendar.get(Calendar.YEAR))
                     .setDate(selectDate)
                     .build();
         }

@@ -103,9 +103,8 @@ public class TrackMapActivity extends BaseMapActivity {
                 drawPolyLine(trackSearchMain.getData());
                 // Playback may run again only after the new points are in place.
                 playStop = false;
-                if (polyThread != null && polyThread.isAlive()) {
-                    polyThread.start();
-                } else {
+                // A playback thread still alive walks the new points; otherwise a new one starts.
+                if (polyThread == null || !polyThread.isAlive()) {
                     moveLooper();
                 }
             }

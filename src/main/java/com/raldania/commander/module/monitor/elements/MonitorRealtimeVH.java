@@ -113,9 +113,9 @@ public class MonitorRealtimeVH extends BaseViewHolder<MonitorRealtime, ItemMonit
         if (baidu || gaode) {
             showMapDialog(baidu, gaode);
         } else {
-            // The origin is the location and city the adapter passed in at bind time. The
-            // destination is the bound machine's position.
-            String url = "http://api.map.baidu.com/direction?origin=" + "latlng:"+ cureentLatLng.latitude +"," + cureentLatLng.longitude + "|name:我的位置&destination=" + "latlng:"+provider.getData().getDataRealTime().getLatitude() + "," + provider.getData().getDataRealTime().getLongitude() + "|name:" + provider.getData().getMachineName() + "&mode=driving&origin_region=" + mOriginCity + "&destination_region=" + mDestinationRegion + "&output=html&src=机械指挥官";
+            // The origin is the location and city the adapter passed in at bind time (only the
+            // name while there is no fix yet). The destination is the bound machine's position.
+            String url = "http://api.map.baidu.com/direction?origin=" + (cureentLatLng == null ? "" : "latlng:"+ cureentLatLng.latitude +"," + cureentLatLng.longitude + "|") + "name:我的位置&destination=" + "latlng:"+provider.getData().getDataRealTime().getLatitude() + "," + provider.getData().getDataRealTime().getLongitude() + "|name:" + provider.getData().getMachineName() + "&mode=driving&origin_region=" + mOriginCity + "&destination_region=" + mDestinationRegion + "&output=html&src=机械指挥官";
             Uri mapUri = Uri.parse(url);
             Intent loction = new Intent(Intent.ACTION_VIEW, mapUri);
             context.startActivity(loction);

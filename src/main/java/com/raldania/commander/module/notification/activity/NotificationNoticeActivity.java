@@ -4,7 +4,7 @@ import com.raldania.commander.base.BaseAdapter;
 import com.raldania.commander.base.BaseModel;
 import com.raldania.commander.common.views.MoreRecyclerView;
 import com.raldania.commander.module.notification.element.NotificationNoticeAdapter;
-import com.raldania.commander.module.notification.model.NotificationBase;
+import com.raldania.commander.module.notification.model.Notification;
 
 public class NotificationNoticeActivity extends BaseNotificationActivity {
 
@@ -23,9 +23,9 @@ public class NotificationNoticeActivity extends BaseNotificationActivity {
         });
 
         // Tapping a notice does nothing.
-        adapter.setOnItemClick(new BaseAdapter.OnItemClick<NotificationBase>() {
+        adapter.setOnItemClick(new BaseAdapter.OnItemClick<Notification>() {
             @Override
-            public void itemClick(NotificationBase n, int position) {
+            public void itemClick(Notification n, int position) {
             }
         });
         super.initViews();

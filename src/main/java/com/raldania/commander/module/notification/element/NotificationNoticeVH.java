@@ -2,12 +2,12 @@ package com.raldania.commander.module.notification.element;
 
 import com.raldania.commander.base.BaseViewHolder;
 import com.raldania.commander.databinding.NotificationNoticeItemBinding;
-import com.raldania.commander.module.notification.model.NotificationBase;
+import com.raldania.commander.module.notification.model.Notification;
 
 /**
- * Row holder for notices, typed on NotificationBase.
+ * Row holder for notices, typed on Notification like the rows of the list.
  */
-public class NotificationNoticeVH extends BaseViewHolder<NotificationBase, NotificationNoticeItemBinding> {
+public class NotificationNoticeVH extends BaseViewHolder<Notification, NotificationNoticeItemBinding> {
     private NotificationNoticeItemBinding binding;
 
     private String lastTime = "";
@@ -18,8 +18,8 @@ public class NotificationNoticeVH extends BaseViewHolder<NotificationBase, Notif
     }
 
     @Override
-    public void setData(NotificationBase n) {
-
+    public void setData(Notification n) {
+        binding.setNotification(n);
     }
 
     /**

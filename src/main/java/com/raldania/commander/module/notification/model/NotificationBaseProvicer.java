@@ -24,7 +24,7 @@ public class NotificationBaseProvicer implements BaseProvider<NotificationBase> 
 
     public String noticeTime() {
         String timeStatus = "";
-        if (TUtils.isEmpty(getData().getCreatedAt())) {
+        if (!TUtils.isEmpty(getData().getCreatedAt())) {
             try {
                 timeStatus = DateUtils.getTimeStatus(getData().getCreatedAt());
             } catch (ParseException e) {

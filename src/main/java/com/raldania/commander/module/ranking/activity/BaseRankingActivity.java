@@ -138,7 +138,7 @@ public abstract class BaseRankingActivity extends BaseActivity {
                     .isCyclic(false)
                     .setOutSideCancelable(true)
                     .setType(type)
-                    .setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) - 20)
+                    .setRange(calendar.get(Calendar.YEAR) - 20, calendar.get(Calendar.YEAR))
                     .setDate(selectDate)
                     .build();
         }

@@ -105,6 +105,7 @@ public class WorkRecordOtherFragment extends BaseRecordFragment {
 
                     @Override
                     public void onError(ApiInfo value) {
+                        binding.rankingList.loadFinish(null);
                         ToastUtil.toastColor(ctx, value.getMessage());
                     }
                 });

@@ -57,7 +57,7 @@ public class MachineDailyDetailActivity extends BaseActivity implements ViewPage
             binding.rlBottom.setVisibility(View.GONE);
         }
         startDate = new Date();
-        startDate.setTime(System.currentTimeMillis() + 1702967296L);
+        startDate.setTime(System.currentTimeMillis() - 30L * 24 * 60 * 60 * 1000);
         endDate = new Date();
         endDate.setTime(System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000);
         myAdapter = new MyAdapter(getSupportFragmentManager());
@@ -72,7 +72,7 @@ public class MachineDailyDetailActivity extends BaseActivity implements ViewPage
         binding.tvLast.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!currentDate.after(startDate)) {
+                if (currentDate.after(startDate)) {
                     Calendar c = Calendar.getInstance();
                     c.setTime(currentDate);
                     c.set(Calendar.DAY_OF_MONTH, c.get(Calendar.DAY_OF_MONTH) - 1);
@@ -110,7 +110,7 @@ public class MachineDailyDetailActivity extends BaseActivity implements ViewPage
     }
 
     private void setButtonState() {
-        if (currentDate.after(startDate)) {
+        if (!currentDate.after(startDate)) {
             binding.tvLast.setTextColor(Color.parseColor("#9d9d9d"));
             binding.tvLast.setClickable(false);
         } else {

@@ -137,8 +137,8 @@ public class MachineUpkeepActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFresh(FreshMessage msg) {
         switch (msg.getMessage()) {
-            // Only message code 12 triggers a reload. All other codes are ignored.
-            case 12: {
+            // Only message code 15 triggers a reload. All other codes are ignored.
+            case 15: {
                 getNetData();
             }
             break;

@@ -148,8 +148,8 @@ public class UpkeepActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFresh(FreshMessage msg) {
         switch (msg.getMessage()) {
-            // Only message code 12 triggers a reload.
-            case 12: {
+            // Only message code 15 triggers a reload.
+            case 15: {
                 getNetData();
             }
             break;

@@ -33,6 +33,7 @@ public class CenterParams extends CenterParamsRepo {
             ApiParams params = new ApiParams<>();
             params.setApiUrl(URL_FEEDBACK);
             params.put("content", feedback.getFeedback());
+            params.put("phone", feedback.getPhone());
             return params;
         }
 

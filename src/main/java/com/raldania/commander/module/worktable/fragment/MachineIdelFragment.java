@@ -44,7 +44,7 @@ public class MachineIdelFragment extends BaseFragment {
     private WorkTableParamsRepo params;
     private WorkTableApiRepo realTimeApi;
     /**
-     * Raised by the filter setters. This class never clears it.
+     * Raised by the filter setters, cleared by a successful load.
      */
     private boolean needFresh =false;
 
@@ -101,6 +101,7 @@ public class MachineIdelFragment extends BaseFragment {
             public void onSuccess(RealTimeList data) {
                 binding.realList.loadFinish(data.getData());
                 setFreshTime();
+                needFresh =false;
             }
 
             @Override
@@ -153,8 +154,8 @@ public class MachineIdelFragment extends BaseFragment {
         binding.tipTitle.setText(R.string.real_time_idel);
 
         realTimeAdapter = new RealTimeAdapter();
-        // The holder writes "idel" into each bound item's machine state.
-        realTimeAdapter.setType("idel");
+        // The holder writes "idle" into each bound item's machine state.
+        realTimeAdapter.setType("idle");
         LinearLayoutManager  manager = new LinearLayoutManager(ctx);
         binding.realList.setLayoutManager(manager);
         binding.realList.setAdapter(realTimeAdapter);

@@ -1,0 +1,790 @@
+package com.raldania.commander;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.app.Application;
+import android.app.AlertDialog;
+import android.app.Dialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Looper;
+import android.support.v7.widget.RecyclerView;
+import android.text.method.HideReturnsTransformationMethod;
+import android.text.method.PasswordTransformationMethod;
+import android.support.v4.view.ViewPager;
+import android.view.KeyEvent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.CompoundButton;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+
+import com.raldania.commander.common.filter.activity.MachineLibFilterActivity;
+import com.raldania.commander.common.user.Session;
+import com.raldania.commander.module.usercenter.activity.ChangeNameActivity;
+import com.raldania.commander.module.usercenter.activity.FeedbackActivity;
+import com.raldania.commander.module.usercenter.activity.SettingActivity;
+import com.raldania.commander.module.usercenter.activity.UserInfoActivity;
+import com.raldania.library.picker.bean.ImageItem;
+import com.raldania.library.utils.SPManager;
+import com.raldania.commander.module.update.DownloadService;
+import com.raldania.commander.module.worktable.activity.MemberManageActivity;
+import com.raldania.commander.module.worktable.activity.RealTimeActivity;
+import com.raldania.commander.module.worktable.activity.WorkHourActivity;
+import com.raldania.commander.module.home.HomeActivity;
+import com.raldania.commander.module.login.LoginRouter;
+import com.raldania.commander.module.login.activity.ApplyCommanderActivity;
+import com.raldania.commander.module.login.activity.ApplyInfoActivity;
+import com.raldania.commander.module.login.activity.ApplySuccessActivity;
+import com.raldania.commander.module.login.activity.AuthCodeActivity;
+import com.raldania.commander.module.login.activity.AuthPhoneActivity;
+import com.raldania.commander.module.login.activity.ChangePassworkActivity;
+import com.raldania.commander.module.login.activity.NewTenantActivity;
+import com.raldania.commander.module.login.activity.PasswordActivity;
+import com.raldania.commander.module.login.activity.PasswordVerifyActivity;
+import com.raldania.commander.module.login.activity.RegisterVerifyActivity;
+import com.raldania.commander.module.login.activity.LoginActivity;
+import com.raldania.commander.module.login.activity.NoCompanyActivity;
+import com.raldania.commander.module.login.activity.SelectTenantActivity;
+import com.raldania.commander.module.login.model.TenantList;
+import com.raldania.commander.module.splash.SplashActivity;
+import com.raldania.library.splash.SplashWebPageActivity;
+import com.raldania.stubserver.StubServer;
+
+import java.io.File;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.file.Files;
+import java.time.Duration;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
+import java.util.ArrayList;
+import java.util.List;
+
+import org.greenrobot.eventbus.EventBus;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+@RunWith(RobolectricTestRunner.class)
+public class EntryTest {
+
+    private Application app;
+    private StubServer server;
+
+    @Before
+    public void setUp() throws Exception {
+        server = TestServer.start();
+        app = RuntimeEnvironment.getApplication();
+        // Session is a process-wide singleton: start each test logged out
+        Session.getInstance(app).clearUser();
+        Session.getInstance(app).clearTenant();
+        // and with a fresh event bus (screens of earlier tests stay subscribed to the default one)
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    /** Lets the main looper's clock run on (the splash waits 300 ms twice). */
+    private static void idle(long millis) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
+        TestServer.await(() -> true);
+    }
+
+    private Activity startApp(Intent intent) {
+        Activity splash = Ui.launch(intent);
+        idle(400);
+        return splash;
+    }
+
+    private static Intent launcher() {
+        return new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
+                .setPackage(RuntimeEnvironment.getApplication().getPackageName());
+    }
+
+    /** The screen the app started last (waiting for the reply that starts it); the others are dropped. */
+    private Intent opened() {
+        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
+        Intent next = shadowOf(app).getNextStartedActivity();
+        shadowOf(app).clearNextStartedActivities();
+        return next;
+    }
+
+    private String next() {
+        return opened().getComponent().getClassName();
+    }
+
+    /** Starts the screen the app opened, which must be of the given class. */
+    private <T extends Activity> T go(Class<T> type) {
+        Intent next = opened();
+        assertEquals(type.getName(), next.getComponent().getClassName());
+        return type.cast(Ui.launch(next));
+    }
+
+    /** Types into a field; the screen's bindings catch up on the next frames. */
+    private static void type(Activity activity, int id, String text) {
+        ((EditText) activity.findViewById(id)).setText(text);
+        idle(100);
+    }
+
+    /** Types into the field that shows the hint. */
+    private static void typeAt(Activity activity, String hint, String text) {
+        EditText field = withHint(activity.getWindow().getDecorView(), hint);
+        assertNotNull("no field " + hint, field);
+        field.setText(text);
+        idle(100);
+    }
+
+    private static EditText withHint(View view, String hint) {
+        if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) return (EditText) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                EditText found = withHint(((ViewGroup) view).getChildAt(i), hint);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** Taps the text where it shows: the view under it that takes the tap. */
+    private static void tap(Activity activity, String text) {
+        View view = Ui.text(activity.getWindow().getDecorView(), text);
+        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
+        Ui.click(view);
+    }
+
+    /** Taps a button of the dialog shown last. */
+    private static void tapDialog(String text) {
+        Ui.click(Ui.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
+    }
+
+    /** Taps the list row that shows the text. */
+    private static void tapRow(Activity activity, String text) {
+        View view = Ui.text(activity.getWindow().getDecorView(), text);
+        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
+        Ui.click(view);
+    }
+
+    /** Taps a row that opens a picker once its choices have come from the server. */
+    private static void openPicker(View row) {
+        TestServer.await(() -> {
+            row.performClick();
+            Dialog shown = ShadowDialog.getLatestDialog();
+            List<NumberPicker> wheels = new ArrayList<>();
+            if (shown != null && shown.isShowing()) wheels(shown.getWindow().getDecorView(), wheels);
+            return !wheels.isEmpty();
+        });
+    }
+
+    /** Turns the wheels of the picker shown last, as a user does, and confirms. */
+    private static void pick(int... values) throws Exception {
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        List<NumberPicker> wheels = new ArrayList<>();
+        wheels(dialog.getWindow().getDecorView(), wheels);
+        Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
+        turn.setAccessible(true);
+        for (int i = 0; i < values.length; i++) turn.invoke(wheels.get(i), values[i], true);
+        Ui.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
+    }
+
+    private static void wheels(View view, List<NumberPicker> into) {
+        if (view instanceof NumberPicker) into.add((NumberPicker) view);
+        else if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), into);
+        }
+    }
+
+    /** Whether the screen shows the text (waiting for the reply that brings it). */
+    private static void shows(Activity activity, String text) {
+        try {
+            TestServer.await(() -> find(activity.getWindow().getDecorView(), text));
+        } catch (AssertionError e) {
+            dump(activity.getWindow().getDecorView(), "");
+            throw e;
+        }
+    }
+
+    private static void dump(View view, String indent) {
+        System.out.println(indent + view.getClass().getSimpleName() + " " + view.getVisibility() + " " + view.getWidth() + "x" + view.getHeight()
+                + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : ""));
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ");
+        }
+    }
+
+    private static boolean find(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (find(((ViewGroup) view).getChildAt(i), text)) return true;
+        }
+        return false;
+    }
+
+    private HomeActivity home() {
+        TestServer.signIn(app, "13800138000", "123456", 1);
+        return Ui.launch(HomeActivity.class, new Intent());
+    }
+
+    /** Home on the user-centre tab. */
+    private HomeActivity me() {
+        HomeActivity home = home();
+        Ui.click(home.findViewById(R.id.navigation_user));
+        return home;
+    }
+
+    private JSONObject user(long id) {
+        return server.store.find("users", id);
+    }
+
+    /** A record of today, from minutes ago to minutes ago. */
+    private void record(String table, long machine, int fromMinutesAgo, int toMinutesAgo) {
+        DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
+        JSONObject row = new JSONObject();
+        row.put("machine_id", machine);
+        row.put("start_dt", LocalDateTime.now().minusMinutes(fromMinutesAgo).format(format));
+        row.put("end_dt", LocalDateTime.now().minusMinutes(toMinutesAgo).format(format));
+        server.store.insert(table, row);
+    }
+
+    private static String toast() {
+        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+    }
+
+    /** The login screen with its notice up, the form beneath it filled and sent. */
+    private LoginActivity logIn(String phone, String password) {
+        LoginActivity login = Ui.launch(LoginActivity.class, new Intent());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        type(login, R.id.login_phone, phone);
+        type(login, R.id.login_password, password);
+        tap(login, "登录");
+        assertTrue(notice.isShowing());
+        return login;
+    }
+
+    /** The code the stand-in SMS sent to a phone. */
+    private String smsCode(String phone) {
+        TestServer.await(() -> server.store.first("sms_codes", c -> phone.equals(c.getString("phone"))) != null);
+        JSONObject sms = server.store.first("sms_codes", c -> phone.equals(c.getString("phone")));
+        return sms.getString("code");
+    }
+
+    @Test
+    public void theSplashAdStoredByTheServerIsShownOnALaterStartAndCountsDown() throws Exception {
+        // a first start: nothing stored yet, no picture fetched
+        com.raldania.library.splash.util.SplashPreferencesUtil.getInstance(app).setSplashData(null);
+        com.nostra13.universalimageloader.core.ImageLoader.getInstance().getDiskCache().clear();
+        startApp(launcher());
+        assertEquals(LoginActivity.class.getName(), next());
+        TestServer.await(() -> com.raldania.library.splash.util.SplashPreferencesUtil.getInstance(app).getSplashData() != null);
+        // the second start fetches the picture, the third shows it
+        startApp(launcher());
+        next();
+        Thread.sleep(500);
+        Activity third = startApp(launcher());
+        TextView skip = third.findViewById(com.raldania.R.id.btn_skip);
+        TestServer.await(() -> skip.getText().toString().startsWith("跳过 "));
+        Ui.click(third.findViewById(com.raldania.R.id.iv_splash_ad));
+        // the tap opens the ad's page and ends the splash, which goes on to the login
+        assertEquals(SplashWebPageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertEquals(LoginActivity.class.getName(), next());
+    }
+
+    @Test
+    public void aSavedUserStartsAtHomeAndASavedTenantListAtTheChooser() {
+        TestServer.signIn(app, "13800138000", "123456", 1);
+        startApp(launcher());
+        assertEquals(HomeActivity.class.getName(), next());
+
+        Session.getInstance(app).clearUser();
+        TenantList tenants = new TenantList();
+        tenants.getData().add(TestServer.signIn(app, "13900139000", "654321", 2));
+        tenants.getData().add(TestServer.signIn(app, "13900139000", "654321", 3));
+        Session.getInstance(app).clearUser();
+        Session.getInstance(app).saveTenant(tenants);
+        startApp(launcher());
+        SelectTenantActivity chooser = go(SelectTenantActivity.class);
+        Ui.text(chooser.getWindow().getDecorView(), "江南土方工程队");
+    }
+
+    @Test
+    public void theH5LinkLogsInByTokenAndSavesTheUser() {
+        startApp(new Intent(Intent.ACTION_VIEW, Uri.parse("commanderfromh5://login?ZHCMD_TOKEN=h5-token-wang")));
+        assertEquals(HomeActivity.class.getName(), next());
+        assertEquals("王建国", Session.getInstance(app).loadUser().getReal_name());
+    }
+
+    @Test
+    public void passwordLoginWithOneTenantGoesHomeAsThatUser() {
+        logIn("13800138000", "123456");
+        go(HomeActivity.class);
+        assertEquals(1, Session.getInstance(app).loadUser().getId());
+    }
+
+    @Test
+    public void passwordLoginWithSeveralTenantsLetsTheUserChooseOne() {
+        logIn("13900139000", "654321");
+        SelectTenantActivity chooser = go(SelectTenantActivity.class);
+        assertTrue(Session.getInstance(app).isTenantLogin());
+        tapRow(chooser, "江南土方工程队");
+        go(HomeActivity.class);
+        assertEquals(3, Session.getInstance(app).loadUser().getId());
+    }
+
+    @Test
+    public void loginErrorsLeadToTheirScreensOrAMessage() {
+        logIn("13800138000", "654321");
+        TestServer.await(() -> ShadowToast.getLatestToast() != null && toast().equals("手机号或密码不正确"));
+        logIn("13700137000", "111111");
+        assertEquals(NoCompanyActivity.class.getName(), next());
+        logIn("13600136000", "111111");
+        assertEquals(ApplyInfoActivity.class.getName(), next());
+        logIn("1380013800", "123456");
+        assertEquals("请输入正确的11位手机号", toast());
+    }
+
+    private String password(String phone) {
+        return server.store.first("accounts", a -> phone.equals(a.getString("phone"))).getString("password");
+    }
+
+    @Test
+    public void theNoticeStaysUpAndItsButtonCallsTheMiniProgram() {
+        LoginActivity login = Ui.launch(LoginActivity.class, new Intent());
+        Dialog notice = ShadowDialog.getLatestDialog();
+        assertFalse(shadowOf(notice).isCancelable());
+        tapDialog("确认");
+        assertTrue(notice.isShowing());
+        assertFalse(login.isFinishing());
+    }
+
+    @Test
+    public void theEyeShowsAndHidesThePassword() {
+        LoginActivity login = Ui.launch(LoginActivity.class, new Intent());
+        EditText password = login.findViewById(R.id.login_password);
+        tap(login, "显示");
+        assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
+        tap(login, "隐藏");
+        assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
+    }
+
+    @Test
+    public void aShortPasswordLogsInButSuggestsChangingIt() {
+        server.store.first("accounts", a -> a.getString("phone").equals("13800138000")).put("password", "1234");
+        logIn("13800138000", "1234");
+        TestServer.await(() -> ShadowDialog.getLatestDialog().isShowing()
+                && Ui.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改密码") != null);
+        tapDialog("修改密码");
+        assertEquals(ChangePassworkActivity.class.getName(), next());
+    }
+
+    @Test
+    public void registrationSetsThePasswordOfANewAccount() {
+        LoginActivity login = Ui.launch(LoginActivity.class, new Intent());
+        tap(login, "注册");
+        RegisterVerifyActivity verify = go(RegisterVerifyActivity.class);
+        type(verify, R.id.et_phone, "13600136000");
+        tap(verify, "获取验证码");
+        type(verify, R.id.et_valid, smsCode("13600136000"));
+        tap(verify, "下一步");
+        PasswordActivity password = go(PasswordActivity.class);
+        type(password, R.id.password_edit, "abc_123");
+        type(password, R.id.repassword_edit, "abc_123");
+        tap(password, "注册");
+        go(LoginActivity.class);
+        assertEquals("abc_123", password("13600136000"));
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetWithAnSmsCode() {
+        LoginActivity login = Ui.launch(LoginActivity.class, new Intent());
+        tap(login, "忘记密码");
+        PasswordVerifyActivity verify = go(PasswordVerifyActivity.class);
+        type(verify, R.id.et_phone, "13800138000");
+        tap(verify, "获取验证码");
+        type(verify, R.id.et_valid, smsCode("13800138000"));
+        tap(verify, "下一步");
+        PasswordActivity password = go(PasswordActivity.class);
+        type(password, R.id.password_edit, "new_pass1");
+        type(password, R.id.repassword_edit, "new_pass1");
+        tap(password, "完成");
+        go(LoginActivity.class);
+        logIn("13800138000", "new_pass1");
+        go(HomeActivity.class);
+    }
+
+    @Test
+    public void theAuthPhoneVariantVerifiesTheCodeAsItIsTyped() {
+        AuthPhoneActivity phone = Ui.launch(AuthPhoneActivity.class, new Intent());
+        type(phone, R.id.user_phone, "13900139000");
+        tap(phone, "获取验证码");
+        AuthCodeActivity code = go(AuthCodeActivity.class);
+        type(code, R.id.txt_pin_entry1, smsCode("13900139000"));
+        PasswordActivity password = go(PasswordActivity.class);
+        type(password, R.id.password_edit, "pass_678");
+        type(password, R.id.repassword_edit, "pass_678");
+        tap(password, "完成");
+        go(LoginActivity.class);
+        assertEquals("pass_678", password("13900139000"));
+    }
+
+    @Test
+    public void anUnknownPhoneIsOfferedATrialApplication() {
+        PasswordVerifyActivity verify = Ui.launch(PasswordVerifyActivity.class, new Intent());
+        type(verify, R.id.et_phone, "13500135000");
+        tap(verify, "获取验证码");
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        tapDialog("申请试用");
+        ApplyCommanderActivity apply = go(ApplyCommanderActivity.class);
+        typeAt(apply, "姓名", "周杰");
+        typeAt(apply, "手机号", "13500135000");
+        typeAt(apply, "公司名称", "周氏机械租赁");
+        typeAt(apply, "职位", "经理");
+        tap(apply, "提交申请");
+        ApplySuccessActivity done = go(ApplySuccessActivity.class);
+        JSONObject stored = server.store.first("trial_applications", a -> true);
+        assertEquals("周氏机械租赁", stored.getString("company_name"));
+        tap(done, "完成");
+        assertEquals(LoginActivity.class.getName(), next());
+    }
+
+    @Test
+    public void aNewEnterpriseCanThenBeLoggedInto() {
+        logIn("13700137000", "111111");
+        NoCompanyActivity none = go(NoCompanyActivity.class);
+        tap(none, "申请开通指挥官");
+        NewTenantActivity tenant = go(NewTenantActivity.class);
+        tap(tenant, "企业");
+        type(tenant, R.id.new_contact_name, "赵六");
+        type(tenant, R.id.new_enterprise_apellate, "赵氏工程");
+        tap(tenant, "创建");
+        go(HomeActivity.class);
+        JSONObject created = server.store.first("tenants", t -> t.getString("name").equals("赵氏工程"));
+        assertEquals("company", created.getString("type"));
+
+        logIn("13700137000", "111111");
+        go(HomeActivity.class);
+        assertEquals("赵氏工程", Session.getInstance(app).loadUser().getTenant_name());
+    }
+
+    @Test
+    public void theChooserLogsOut() {
+        logIn("13900139000", "654321");
+        SelectTenantActivity chooser = go(SelectTenantActivity.class);
+        tap(chooser, "退出");
+        tapDialog("确定");
+        go(LoginActivity.class);
+        assertFalse(Session.getInstance(app).isTenantLogin());
+    }
+
+    @Test
+    public void anExpiredSessionSendsTheUserBackToLogin() {
+        TestServer.signIn(app, "13800138000", "123456", 1);
+        server.reset();
+        Ui.launch(HomeActivity.class, new Intent());
+        go(LoginActivity.class);
+        assertFalse(Session.getInstance(app).isUserLogin());
+    }
+
+    @Test
+    public void homeHasThreeTabsAndBackTwiceExits() {
+        HomeActivity home = home();
+        ViewPager pages = home.findViewById(R.id.view_pager);
+        Ui.click(home.findViewById(R.id.navigation_machine));
+        assertEquals(1, pages.getCurrentItem());
+        Ui.click(home.findViewById(R.id.navigation_user));
+        assertEquals(2, pages.getCurrentItem());
+        shows(home, "王建国");
+        Ui.click(home.findViewById(R.id.navigation_table));
+        assertEquals(0, pages.getCurrentItem());
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertEquals("再按一次退出程序", toast());
+        assertFalse(home.isFinishing());
+        home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void theMachineTabsFilterComesBackToTheMachineList() throws Exception {
+        HomeActivity home = home();
+        Ui.click(home.findViewById(R.id.navigation_machine));
+        shows(home, "5号轮式挖掘机");
+        Ui.click(((ViewGroup) home.findViewById(R.id.view_pager)).findViewById(R.id.iv_search));
+        Intent request = opened();
+        MachineLibFilterActivity filter = (MachineLibFilterActivity) Ui.launch(request);
+        openPicker(filter.findViewById(R.id.type_view));
+        pick(2, 1);
+        shows(filter, "土方一班");
+        Ui.click(filter.findViewById(R.id.save_btn));
+        shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
+        shows(home, "2号挖掘机");
+        assertFalse(find(home.getWindow().getDecorView(), "5号轮式挖掘机"));
+    }
+
+    @Test
+    public void aNewerVersionIsOfferedDownloadedAndHandedToTheInstaller() throws Exception {
+        JSONObject version = new JSONObject();
+        version.put("version_code", 201);
+        version.put("version_name", "2.0.1");
+        version.put("alert_text", "修复已知问题");
+        version.put("file", "commander-2.0.0.apk");
+        server.store.insert("app_versions", version);
+        home();
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null
+                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新提示"));
+        tapDialog("确定");
+        Intent download = shadowOf(app).getNextStartedService();
+        assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
+        Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
+        Intent install = opened();
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        assertEquals("stand-in APK of the commander app\n",
+                new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), "UTF-8"));
+    }
+
+    @Test
+    public void theWorktableShowsTheMachineCountAndTheUnreadDot() {
+        HomeActivity home = home();
+        shows(home, String.valueOf(server.store.where("machines", m -> m.getLongValue("tenant_id") == 1).size()));
+        View dot = home.findViewById(R.id.notice_count);
+        assertEquals(View.VISIBLE, dot.getVisibility());
+        for (JSONObject n : server.store.table("notifications")) n.getJSONArray("read_by").add(1);
+        Ui.click(home.findViewById(R.id.navigation_user));
+        Ui.click(home.findViewById(R.id.navigation_table));
+        TestServer.await(() -> dot.getVisibility() == View.GONE);
+    }
+
+    @Test
+    public void eachWorktableButtonOpensItsScreen() {
+        HomeActivity home = home();
+        String[][] buttons = {
+                {"message_center", "notification.activity.NotificationCenterActivity"},
+                {"work_group_manager", "group.activity.GroupManagerActivity"},
+                {"issues", "issue.activity.IssuesActivity"},
+                {"upkeep", "upkeep.activity.UpkeepActivity"},
+                {"contacts", "contacts.activity.ContactsListActivity"},
+                {"drivers", "drivers.activity.DriverListActivity"},
+                {"department", "department.activity.DepartmentListActivity"},
+                {"machine_overview", "monitor.activity.MonitorOverviewActivity"},
+                {"real_time_view", "monitor.activity.MonitorRealtimeActivity"},
+                {"machine_map_view", "map.activity.MachineMapActivity"},
+                {"machine_statistic", "statistic.activity.MachineStatisticActivity"},
+                {"machine_manager", "machine.activity.MachineManagerActivity"},
+                {"work_statement", "forms.activity.FormsMonitorActivity"}};
+        for (String[] button : buttons) {
+            Ui.click(home.findViewById(home.getResources().getIdentifier(button[0], "id", home.getPackageName())));
+            assertEquals(button[0], "com.raldania.commander.module." + button[1], next());
+        }
+    }
+
+    @Test
+    public void realTimeShowsEachStatesMachinesWithTodaysHoursAndFiltersThem() throws Exception {
+        record("work_records", 1, 13, 1);
+        record("idle_records", 2, 7, 1);
+        TestServer.signIn(app, "13800138000", "123456", 1);
+        RealTimeActivity realTime = Ui.launch(RealTimeActivity.class, new Intent());
+        shows(realTime, "2号挖掘机");
+        shows(realTime, "0.1小时");
+        tap(realTime, "工作");
+        shows(realTime, "1号挖掘机");
+        shows(realTime, "0.2小时");
+        tap(realTime, "停机");
+        shows(realTime, "25吨汽车吊");
+
+        tap(realTime, "筛选");
+        tap(realTime, "机械班组");
+        shows(realTime, "土方一班");
+        tapRow(realTime, "土方一班");
+        shows(realTime, "还没有机械运行数据");
+        assertFalse(find(realTime.getWindow().getDecorView(), "25吨汽车吊"));
+    }
+
+    @Test
+    public void workHoursShowTodaysHoursAsChartOrList() {
+        record("work_records", 1, 13, 1);
+        TestServer.signIn(app, "13800138000", "123456", 1);
+        WorkHourActivity hours = Ui.launch(WorkHourActivity.class, new Intent());
+        View chart = hours.findViewById(R.id.work_chart);
+        View list = hours.findViewById(R.id.machine_sort_list);
+        TestServer.await(() -> chart.getVisibility() == View.VISIBLE);
+        Ui.click(hours.findViewById(R.id.work_hour_change));
+        assertEquals(View.GONE, chart.getVisibility());
+        shows(hours, "1号挖掘机");
+        shows(hours, "0.2");
+    }
+
+    @Test
+    public void memberManagementOpensContactsAndDrivers() {
+        TestServer.signIn(app, "13800138000", "123456", 1);
+        MemberManageActivity members = Ui.launch(MemberManageActivity.class, new Intent());
+        Ui.click(members.findViewById(R.id.item_contact));
+        assertEquals("com.raldania.commander.module.contacts.activity.ContactsListActivity", next());
+        Ui.click(members.findViewById(R.id.item_driver));
+        assertEquals("com.raldania.commander.module.drivers.activity.DriverListActivity", next());
+    }
+
+    @Test
+    public void theProfileShowsTheServersUserAndEachFieldIsEdited() {
+        HomeActivity home = me();
+        Ui.click(home.findViewById(R.id.user_bar));
+        UserInfoActivity info = go(UserInfoActivity.class);
+        shows(info, "项目经理");
+        String[][] edits = {{"name_view", "王建军", "real_name"}, {"phone_view", "13811112222", "phone"},
+                {"job_view", "总工程师", "job"}, {"mail_view", "wjj@example.com", "email"}};
+        for (String[] edit : edits) {
+            Ui.click(info.findViewById(info.getResources().getIdentifier(edit[0], "id", info.getPackageName())));
+            ChangeNameActivity change = go(ChangeNameActivity.class);
+            type(change, R.id.username, edit[1]);
+            tap(change, "保存");
+            TestServer.await(change::isFinishing);
+            assertEquals(edit[1], user(1).getString(edit[2]));
+            shows(info, edit[1]);
+        }
+        shows(home, "王建军");
+    }
+
+    @Test
+    public void aPickedAvatarIsUploadedAndBecomesTheUsersAvatar() throws Exception {
+        TestServer.signIn(app, "13800138000", "123456", 1);
+        UserInfoActivity info = Ui.launch(UserInfoActivity.class, new Intent());
+        shows(info, "项目经理");
+        Ui.click(info.findViewById(R.id.head_view));
+        Intent picker = opened();
+        assertEquals("com.raldania.library.picker.ui.ImageGridActivity", picker.getComponent().getClassName());
+        File picture = new File(app.getCacheDir(), "crop.png");
+        Files.write(picture.toPath(), Files.readAllBytes(new File("stubs/server/resources/stubdata/files/splash.png").toPath()));
+        ImageItem item = new ImageItem();
+        item.path = picture.getPath();
+        ArrayList<ImageItem> picked = new ArrayList<>();
+        picked.add(item);
+        shadowOf(info).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked));
+        TestServer.await(() -> user(1).getString("avatar").contains("/files/uploads/"));
+        assertEquals("更新个人资料成功", toast());
+        assertEquals(user(1).getString("avatar"), Session.getInstance(app).loadUser().getAvatar());
+    }
+
+    @Test
+    public void genderAndBirthdayArePicked() throws Exception {
+        TestServer.signIn(app, "13800138000", "123456", 1);
+        UserInfoActivity info = Ui.launch(UserInfoActivity.class, new Intent());
+        shows(info, "项目经理");
+        Ui.click(info.findViewById(R.id.sex_view));
+        pick(1);
+        TestServer.await(() -> "female".equals(user(1).getString("gender")));
+        shows(info, "女");
+        Ui.click(info.findViewById(R.id.birthday_view));
+        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 15;
+        pick(year, 5, 20);
+        TestServer.await(() -> (year + "-05-20").equals(user(1).getString("birthday")));
+        shows(info, year + "-05-20");
+    }
+
+    @Test
+    public void settingsSwitchPushAndWifiWarningAndClearTheCache() {
+        HomeActivity home = me();
+        Ui.click(home.findViewById(R.id.setting));
+        SettingActivity settings = go(SettingActivity.class);
+        CompoundButton push = settings.findViewById(R.id.setting_noti_swich);
+        assertTrue(push.isChecked());
+        Ui.click(push);
+        tapDialog("确定");
+        assertFalse(SPManager.getBoolean(app, "push_msg_swich", true));
+        Ui.click(push);
+        assertTrue(SPManager.getBoolean(app, "push_msg_swich", false));
+        Ui.click(settings.findViewById(R.id.setting_wifi_check));
+        tapDialog("取消");
+        assertTrue(((CompoundButton) settings.findViewById(R.id.setting_wifi_check)).isChecked());
+        Ui.click(settings.findViewById(R.id.setting_wifi_check));
+        tapDialog("确定");
+        assertFalse(SPManager.getBoolean(app, "wifi_worn_swich", true));
+        Ui.click(settings.findViewById(R.id.setting_clear_view));
+        tapDialog("确定");
+        assertEquals("清除缓存成功", toast());
+        shows(settings, "0.0M");
+    }
+
+    @Test
+    public void settingsSwitchTheTenant() {
+        logIn("13900139000", "654321");
+        tapRow(go(SelectTenantActivity.class), "华东路桥建设有限公司");
+        HomeActivity home = go(HomeActivity.class);
+        Ui.click(home.findViewById(R.id.navigation_user));
+        Ui.click(home.findViewById(R.id.setting));
+        SettingActivity settings = go(SettingActivity.class);
+        tap(settings, "华东路桥建设有限公司");
+        SelectTenantActivity chooser = go(SelectTenantActivity.class);
+        tapRow(chooser, "江南土方工程队");
+        go(HomeActivity.class);
+        assertEquals("切换企业成功", toast());
+        assertEquals(3, Session.getInstance(app).loadUser().getId());
+    }
+
+    @Test
+    public void settingsLogOut() {
+        HomeActivity home = me();
+        Ui.click(home.findViewById(R.id.setting));
+        SettingActivity settings = go(SettingActivity.class);
+        tap(settings, "退出登录");
+        tapDialog("确定");
+        go(LoginActivity.class);
+        assertFalse(Session.getInstance(app).isUserLogin());
+        assertTrue(home.isFinishing());
+    }
+
+    @Test
+    public void feedbackIsSentWithTheContactPhone() {
+        HomeActivity home = me();
+        Ui.click(home.findViewById(R.id.feedback));
+        FeedbackActivity feedback = go(FeedbackActivity.class);
+        assertEquals("13800138000", ((EditText) feedback.findViewById(R.id.feedback_phone)).getText().toString());
+        type(feedback, R.id.feedback_text, "希望增加夜间模式");
+        type(feedback, R.id.feedback_phone, "13822223333");
+        tap(feedback, "提交");
+        TestServer.await(feedback::isFinishing);
+        JSONObject stored = server.store.first("feedbacks", f -> true);
+        assertEquals("希望增加夜间模式", stored.getString("content"));
+        assertEquals("13822223333", stored.getString("phone"));
+    }
+
+    @Test
+    public void aChangedPasswordIsTheOneThatWorksNext() {
+        HomeActivity home = me();
+        Ui.click(home.findViewById(R.id.password));
+        ChangePassworkActivity change = go(ChangePassworkActivity.class);
+        type(change, R.id.current_pwd, "123456");
+        type(change, R.id.new_pwd, "zxcv_987");
+        type(change, R.id.new_re_pwd, "zxcv_987");
+        tap(change, "确认修改");
+        tapDialog("确认");
+        go(LoginActivity.class);
+        assertEquals("zxcv_987", password("13800138000"));
+        logIn("13800138000", "zxcv_987");
+        go(HomeActivity.class);
+    }
+
+    @Test
+    public void theServicePhoneIsDialledOrCalled() {
+        HomeActivity home = me();
+        Ui.click(home.findViewById(R.id.me_call_view));
+        Intent dial = opened();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:000-55501234", dial.getData().toString());
+        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        Ui.click(home.findViewById(R.id.me_call_view));
+        assertEquals(Intent.ACTION_CALL, opened().getAction());
+    }
+}
