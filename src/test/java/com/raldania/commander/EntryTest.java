@@ -6,58 +6,67 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
-import android.app.Application;
 import android.app.AlertDialog;
+import android.app.Application;
 import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
+import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
-import android.support.v4.view.ViewPager;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.ViewGroup;
-import android.widget.EditText;
 import android.widget.CompoundButton;
+import android.widget.EditText;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
-
+import com.nostra13.universalimageloader.core.ImageLoader;
+import com.raldania.commander.app.CmdApplication;
+import com.raldania.commander.common.filter.activity.ActivityHistoryFilterActivity;
+import com.raldania.commander.common.filter.activity.DiscoverTimeActivity;
 import com.raldania.commander.common.filter.activity.MachineLibFilterActivity;
+import com.raldania.commander.common.filter.model.MachineFilterModel;
+import com.raldania.commander.common.selector.SelectRoute;
+import com.raldania.commander.common.selector.activityselector.SelectorActivity;
+import com.raldania.commander.common.source.resource.BrandSelect;
+import com.raldania.commander.common.source.resource.CategorySelect;
 import com.raldania.commander.common.user.Session;
-import com.raldania.commander.module.usercenter.activity.ChangeNameActivity;
-import com.raldania.commander.module.usercenter.activity.FeedbackActivity;
-import com.raldania.commander.module.usercenter.activity.SettingActivity;
-import com.raldania.commander.module.usercenter.activity.UserInfoActivity;
-import com.raldania.library.picker.bean.ImageItem;
-import com.raldania.library.utils.SPManager;
-import com.raldania.commander.module.update.DownloadService;
-import com.raldania.commander.module.worktable.activity.MemberManageActivity;
-import com.raldania.commander.module.worktable.activity.RealTimeActivity;
-import com.raldania.commander.module.worktable.activity.WorkHourActivity;
 import com.raldania.commander.module.home.HomeActivity;
-import com.raldania.commander.module.login.LoginRouter;
 import com.raldania.commander.module.login.activity.ApplyCommanderActivity;
 import com.raldania.commander.module.login.activity.ApplyInfoActivity;
 import com.raldania.commander.module.login.activity.ApplySuccessActivity;
 import com.raldania.commander.module.login.activity.AuthCodeActivity;
 import com.raldania.commander.module.login.activity.AuthPhoneActivity;
 import com.raldania.commander.module.login.activity.ChangePassworkActivity;
+import com.raldania.commander.module.login.activity.LoginActivity;
 import com.raldania.commander.module.login.activity.NewTenantActivity;
+import com.raldania.commander.module.login.activity.NoCompanyActivity;
 import com.raldania.commander.module.login.activity.PasswordActivity;
 import com.raldania.commander.module.login.activity.PasswordVerifyActivity;
 import com.raldania.commander.module.login.activity.RegisterVerifyActivity;
-import com.raldania.commander.module.login.activity.LoginActivity;
-import com.raldania.commander.module.login.activity.NoCompanyActivity;
 import com.raldania.commander.module.login.activity.SelectTenantActivity;
 import com.raldania.commander.module.login.model.TenantList;
-import com.raldania.commander.module.splash.SplashActivity;
+import com.raldania.commander.module.update.DownloadService;
+import com.raldania.commander.module.usercenter.activity.ChangeNameActivity;
+import com.raldania.commander.module.usercenter.activity.FeedbackActivity;
+import com.raldania.commander.module.usercenter.activity.SettingActivity;
+import com.raldania.commander.module.usercenter.activity.UserInfoActivity;
+import com.raldania.commander.module.worktable.activity.MemberManageActivity;
+import com.raldania.commander.module.worktable.activity.RealTimeActivity;
+import com.raldania.commander.module.worktable.activity.WorkHourActivity;
+import com.raldania.library.picker.bean.ImageItem;
 import com.raldania.library.splash.SplashWebPageActivity;
+import com.raldania.library.splash.util.SplashPreferencesUtil;
+import com.raldania.library.utils.SPManager;
 import com.raldania.stubserver.StubServer;
 
 import java.io.File;
@@ -68,10 +77,10 @@ import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
+import java.util.Calendar;
 import java.util.List;
 
 import org.greenrobot.eventbus.EventBus;
-
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -91,13 +100,6 @@ public class EntryTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         app = RuntimeEnvironment.getApplication();
-        // Session is a process-wide singleton: start each test logged out
-        Session.getInstance(app).clearUser();
-        Session.getInstance(app).clearTenant();
-        // and with a fresh event bus (screens of earlier tests stay subscribed to the default one)
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
     }
 
     /** Lets the main looper's clock run on (the splash waits 300 ms twice). */
@@ -211,20 +213,7 @@ public class EntryTest {
 
     /** Whether the screen shows the text (waiting for the reply that brings it). */
     private static void shows(Activity activity, String text) {
-        try {
-            TestServer.await(() -> find(activity.getWindow().getDecorView(), text));
-        } catch (AssertionError e) {
-            dump(activity.getWindow().getDecorView(), "");
-            throw e;
-        }
-    }
-
-    private static void dump(View view, String indent) {
-        System.out.println(indent + view.getClass().getSimpleName() + " " + view.getVisibility() + " " + view.getWidth() + "x" + view.getHeight()
-                + (view instanceof TextView ? " '" + ((TextView) view).getText() + "'" : ""));
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) dump(((ViewGroup) view).getChildAt(i), indent + "  ");
-        }
+        TestServer.await(() -> find(activity.getWindow().getDecorView(), text));
     }
 
     private static boolean find(View view, String text) {
@@ -263,6 +252,7 @@ public class EntryTest {
     }
 
     private static String toast() {
+        if (ShadowToast.getLatestToast() == null) return "";
         return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
     }
 
@@ -285,17 +275,21 @@ public class EntryTest {
     }
 
     @Test
-    public void theSplashAdStoredByTheServerIsShownOnALaterStartAndCountsDown() throws Exception {
-        // a first start: nothing stored yet, no picture fetched
-        com.raldania.library.splash.util.SplashPreferencesUtil.getInstance(app).setSplashData(null);
-        com.nostra13.universalimageloader.core.ImageLoader.getInstance().getDiskCache().clear();
+    public void theSplashAdStoredByTheServerIsShownOnALaterStartAndCountsDown() {
+        // a first start: nothing stored yet (the image loader is a process-wide singleton whose disk
+        // cache went with an earlier test's files: it is set up afresh)
+        SplashPreferencesUtil.getInstance(app).setSplashData(null);
+        ImageLoader.getInstance().destroy();
+        CmdApplication.initImageLoader(app);
         startApp(launcher());
         assertEquals(LoginActivity.class.getName(), next());
-        TestServer.await(() -> com.raldania.library.splash.util.SplashPreferencesUtil.getInstance(app).getSplashData() != null);
+        TestServer.await(() -> SplashPreferencesUtil.getInstance(app).getSplashData() != null);
+        String picture = JSON.parseObject(SplashPreferencesUtil.getInstance(app).getSplashData())
+                .getJSONArray("XCmdrResult").getJSONObject(0).getString("show_resource");
         // the second start fetches the picture, the third shows it
         startApp(launcher());
         next();
-        Thread.sleep(500);
+        TestServer.await(() -> ImageLoader.getInstance().getDiskCache().get(picture) != null);
         Activity third = startApp(launcher());
         TextView skip = third.findViewById(com.raldania.R.id.btn_skip);
         TestServer.await(() -> skip.getText().toString().startsWith("跳过 "));
@@ -330,10 +324,12 @@ public class EntryTest {
     }
 
     @Test
-    public void passwordLoginWithOneTenantGoesHomeAsThatUser() {
+    public void passwordLoginWithOneTenantGoesHomeAsThatUserWithTheClockSynced() {
+        SPManager.setLong(app, "server_timestamp", -999);
         logIn("13800138000", "123456");
         go(HomeActivity.class);
         assertEquals(1, Session.getInstance(app).loadUser().getId());
+        TestServer.await(() -> Math.abs(SPManager.getLong(app, "server_timestamp")) <= 1);
     }
 
     @Test
@@ -349,7 +345,7 @@ public class EntryTest {
     @Test
     public void loginErrorsLeadToTheirScreensOrAMessage() {
         logIn("13800138000", "654321");
-        TestServer.await(() -> ShadowToast.getLatestToast() != null && toast().equals("手机号或密码不正确"));
+        TestServer.await(() -> toast().equals("手机号或密码不正确"));
         logIn("13700137000", "111111");
         assertEquals(NoCompanyActivity.class.getName(), next());
         logIn("13600136000", "111111");
@@ -386,8 +382,7 @@ public class EntryTest {
     public void aShortPasswordLogsInButSuggestsChangingIt() {
         server.store.first("accounts", a -> a.getString("phone").equals("13800138000")).put("password", "1234");
         logIn("13800138000", "1234");
-        TestServer.await(() -> ShadowDialog.getLatestDialog().isShowing()
-                && Ui.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改密码") != null);
+        TestServer.await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改密码"));
         tapDialog("修改密码");
         assertEquals(ChangePassworkActivity.class.getName(), next());
     }
@@ -447,7 +442,7 @@ public class EntryTest {
         PasswordVerifyActivity verify = Ui.launch(PasswordVerifyActivity.class, new Intent());
         type(verify, R.id.et_phone, "13500135000");
         tap(verify, "获取验证码");
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing());
+        TestServer.settle();
         tapDialog("申请试用");
         ApplyCommanderActivity apply = go(ApplyCommanderActivity.class);
         typeAt(apply, "姓名", "周杰");
@@ -611,6 +606,13 @@ public class EntryTest {
         tapRow(realTime, "土方一班");
         shows(realTime, "还没有机械运行数据");
         assertFalse(find(realTime.getWindow().getDecorView(), "25吨汽车吊"));
+        tap(realTime, "怠速");
+        shows(realTime, "2号挖掘机");
+        tap(realTime, "筛选");
+        tap(realTime, "机械类型");
+        shows(realTime, "起重机");
+        tapRow(realTime, "起重机");
+        TestServer.await(() -> !find(realTime.getWindow().getDecorView(), "2号挖掘机"));
     }
 
     @Test
@@ -623,6 +625,7 @@ public class EntryTest {
         TestServer.await(() -> chart.getVisibility() == View.VISIBLE);
         Ui.click(hours.findViewById(R.id.work_hour_change));
         assertEquals(View.GONE, chart.getVisibility());
+        assertEquals(View.VISIBLE, list.getVisibility());
         shows(hours, "1号挖掘机");
         shows(hours, "0.2");
     }
@@ -672,8 +675,8 @@ public class EntryTest {
         ArrayList<ImageItem> picked = new ArrayList<>();
         picked.add(item);
         shadowOf(info).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked));
-        TestServer.await(() -> user(1).getString("avatar").contains("/files/uploads/"));
-        assertEquals("更新个人资料成功", toast());
+        TestServer.await(() -> "更新个人资料成功".equals(toast()));
+        assertTrue(user(1).getString("avatar").contains("/files/uploads/"));
         assertEquals(user(1).getString("avatar"), Session.getInstance(app).loadUser().getAvatar());
     }
 
@@ -687,7 +690,7 @@ public class EntryTest {
         TestServer.await(() -> "female".equals(user(1).getString("gender")));
         shows(info, "女");
         Ui.click(info.findViewById(R.id.birthday_view));
-        int year = java.util.Calendar.getInstance().get(java.util.Calendar.YEAR) - 15;
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 15;
         pick(year, 5, 20);
         TestServer.await(() -> (year + "-05-20").equals(user(1).getString("birthday")));
         shows(info, year + "-05-20");
@@ -729,6 +732,7 @@ public class EntryTest {
         SelectTenantActivity chooser = go(SelectTenantActivity.class);
         tapRow(chooser, "江南土方工程队");
         go(HomeActivity.class);
+        TestServer.settle();
         assertEquals("切换企业成功", toast());
         assertEquals(3, Session.getInstance(app).loadUser().getId());
     }
@@ -783,8 +787,154 @@ public class EntryTest {
         Intent dial = opened();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:000-55501234", dial.getData().toString());
-        shadowOf(app).grantPermissions(android.Manifest.permission.CALL_PHONE);
+        shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         Ui.click(home.findViewById(R.id.me_call_view));
         assertEquals(Intent.ACTION_CALL, opened().getAction());
+    }
+
+    private static final String[] FILTERS = {"MachineLibFilterActivity", "MachineMapFilterActivity",
+            "MachineOnlineFilterActivity", "MachineOfflineFilterActivity", "MonitorRealtimeFilterActivity",
+            "ActivityHistoryFilterActivity", "ActivityLengthFilterActivity", "AttendanceStatisticsFilterActivity",
+            "LocationHistoryFilterActivity", "MachineDailyFilterActivity", "FormsActivityFilterActivity",
+            "FormsSerailNoActivityFilterActivity"};
+
+    @Test
+    public void eachFilterScreenReturnsTheTypeChosenFromTheServersTree() throws Exception {
+        TestServer.signIn(app, "13800138000", "123456", 1);
+        for (String name : FILTERS) {
+            Intent intent = new Intent().setClassName(app, "com.raldania.commander.common.filter.activity." + name)
+                    .putExtra("machine_filter", new MachineFilterModel());
+            Activity filter = Ui.launch(intent);
+            openPicker(filter.findViewById(R.id.type_view));
+            pick(2, 2);
+            shows(filter, "吊装二班");
+            Ui.click(filter.findViewById(R.id.save_btn));
+            assertEquals(name, Activity.RESULT_OK, shadowOf(filter).getResultCode());
+            MachineFilterModel model = (MachineFilterModel) shadowOf(filter).getResultIntent().getSerializableExtra("data");
+            assertEquals(name, 2, model.getWorkGroup().getId());
+            assertTrue(model.isCheckSubmit());
+        }
+    }
+
+    @Test
+    public void aFiltersDateRangeComesFromTheDayPickerAndIsKeptOnReopening() throws Exception {
+        TestServer.signIn(app, "13800138000", "123456", 1);
+        ActivityHistoryFilterActivity filter = Ui.launch(ActivityHistoryFilterActivity.class,
+                new Intent().putExtra("machine_filter", new MachineFilterModel()));
+        tap(filter, "选择日期");
+        Intent request = opened();
+        DiscoverTimeActivity days = (DiscoverTimeActivity) Ui.launch(request);
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        Ui.click(days.findViewById(R.id.start_time_view));
+        pick(year, 3, 10);
+        Ui.click(days.findViewById(R.id.end_time_view));
+        pick(year, 2, 1);
+        assertEquals("结束时间不能早于开始时间", toast());
+        Ui.click(days.findViewById(R.id.end_time_view));
+        pick(year, 4, 2);
+        Ui.click(days.findViewById(R.id.save_btn));
+        assertEquals(year + "-04-02", shadowOf(days).getResultIntent().getStringExtra("end_date"));
+        shadowOf(filter).receiveResult(request, Activity.RESULT_OK, shadowOf(days).getResultIntent());
+        Ui.click(filter.findViewById(R.id.save_btn));
+        MachineFilterModel model = (MachineFilterModel) shadowOf(filter).getResultIntent().getSerializableExtra("data");
+        assertEquals(year + "-03-10", model.getStartDate());
+
+        ActivityHistoryFilterActivity again = Ui.launch(ActivityHistoryFilterActivity.class,
+                new Intent().putExtra("machine_filter", model));
+        shows(again, year + "-03-10 - " + year + "-04-02");
+    }
+
+    private void resources() {
+        CategorySelect.singleton().start();
+        BrandSelect.singleton().start();
+        TestServer.await(() -> CategorySelect.singleton().get() != null && BrandSelect.singleton().get() != null);
+    }
+
+    private JSONObject selected(Activity selector) {
+        assertEquals(Activity.RESULT_OK, shadowOf(selector).getResultCode());
+        return JSON.parseObject(shadowOf(selector).getResultIntent()
+                .getStringExtra(SelectRoute.getSelectorActivityResultKey()));
+    }
+
+    @Test
+    public void theSelectorPicksACategory() {
+        resources();
+        SelectorActivity selector = Ui.launch(SelectorActivity.class, new Intent().putExtra("intent_select_type", 2));
+        tapRow(selector, "挖掘机");
+        tapRow(selector, "轮式挖掘机");
+        assertEquals(102, selected(selector).getIntValue("categoryId"));
+    }
+
+    @Test
+    public void theSelectorPicksABrandAndModelOfACategory() {
+        resources();
+        SelectorActivity selector = Ui.launch(SelectorActivity.class,
+                new Intent().putExtra("intent_select_type", 8).putExtra("intent_category_id", 101));
+        tapRow(selector, "徐工");
+        tapRow(selector, "XE215D");
+        JSONObject result = selected(selector);
+        assertEquals("徐工", result.getString("brandName"));
+        assertEquals(21, result.getIntValue("machineModelId"));
+    }
+
+    @Test
+    public void theSelectorPicksACategoryThenItsBrand() {
+        resources();
+        SelectorActivity selector = Ui.launch(SelectorActivity.class, new Intent().putExtra("intent_select_type", 6));
+        tapRow(selector, "起重机");
+        tapRow(selector, "汽车起重机");
+        tapRow(selector, "徐工");
+        JSONObject result = selected(selector);
+        assertEquals(201, result.getIntValue("categoryId"));
+        assertEquals(2, result.getIntValue("brandId"));
+    }
+
+    @Test
+    public void codesTokensAndPasswordsAreChecked() {
+        PasswordVerifyActivity verify = Ui.launch(PasswordVerifyActivity.class, new Intent());
+        type(verify, R.id.et_phone, "13800138000");
+        tap(verify, "获取验证码");
+        String code = smsCode("13800138000");
+        type(verify, R.id.et_valid, code.equals("000000") ? "111111" : "000000");
+        tap(verify, "下一步");
+        TestServer.await(() -> toast().equals("验证码错误"));
+
+        RegisterVerifyActivity register = Ui.launch(RegisterVerifyActivity.class, new Intent());
+        type(register, R.id.et_phone, "13800138000");
+        tap(register, "获取验证码");
+        TestServer.await(() -> toast().equals("该手机号已注册，请直接登录"));
+
+        startApp(new Intent(Intent.ACTION_VIEW, Uri.parse("commanderfromh5://login?ZHCMD_TOKEN=no-such-token")));
+        assertEquals(LoginActivity.class.getName(), next());
+        assertFalse(Session.getInstance(app).isUserLogin());
+
+        TestServer.signIn(app, "13800138000", "123456", 1);
+        ChangePassworkActivity change = Ui.launch(ChangePassworkActivity.class, new Intent());
+        type(change, R.id.current_pwd, "999999");
+        type(change, R.id.new_pwd, "zxcv_987");
+        type(change, R.id.new_re_pwd, "zxcv_987");
+        tap(change, "确认修改");
+        tapDialog("确认");
+        TestServer.await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当前密码错误，请重新输入"));
+        assertEquals("123456", password("13800138000"));
+    }
+
+    @Test
+    public void aBadEmailAndASecondTrialApplicationAreRefused() {
+        TestServer.signIn(app, "13800138000", "123456", 1);
+        ChangeNameActivity change = Ui.launch(ChangeNameActivity.class, new Intent().putExtra("change_type", "change_mail"));
+        type(change, R.id.username, "not-an-email");
+        tap(change, "保存");
+        assertEquals("请输入正确的邮箱后提交", toast());
+        assertEquals("wangjianguo@example.com", user(1).getString("email"));
+
+        for (int i = 0; i < 2; i++) {
+            ApplyCommanderActivity apply = Ui.launch(ApplyCommanderActivity.class, new Intent());
+            typeAt(apply, "姓名", "周杰");
+            typeAt(apply, "手机号", "13500135000");
+            tap(apply, "提交申请");
+        }
+        TestServer.await(() -> toast().equals("该手机号已提交过申请试用，请耐心等待申请结果"));
+        assertEquals(1, server.store.table("trial_applications").size());
     }
 }

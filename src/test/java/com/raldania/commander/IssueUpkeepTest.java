@@ -40,6 +40,7 @@ import com.raldania.commander.common.views.MoreRecyclerView;
 import com.raldania.commander.module.home.HomeActivity;
 import com.raldania.commander.module.issue.activity.IssueDetailActivity;
 import com.raldania.commander.module.issue.activity.IssuesActivity;
+import com.raldania.commander.module.issue.element.UploadImageAdapter;
 import com.raldania.commander.module.machinedetail.service.FilesDownloadService;
 import com.raldania.commander.module.notification.activity.NotificationRemindActivity;
 import com.raldania.commander.module.usercenter.CenterRoute;
@@ -155,19 +156,13 @@ public class IssueUpkeepTest {
     }
 
     /** Replies still on their way would come to the next test's server (reset: logged out) and looper. */
-    @After
-    public void tearDown() {
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        for (int i = 0; i < 3; i++) TestServer.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-    }
-
     // ---- issues ----
 
     @Test
     public void issueListFromTheWorktableRefreshes() {
         Activity issues = open(R.id.issues);
         MoreRecyclerView list = issues.findViewById(R.id.list_issue);
-        assertEquals(4, list.getDataList().size());
+        TestServer.await(() -> list.getDataList().size() == 4);
         Ui.text(root(issues), "发动机异响");
         server.store.delete("issues", 4);
         list.onRefresh();
@@ -228,7 +223,7 @@ public class IssueUpkeepTest {
         addImages(create, 1, 2);
         assertEquals("2/10", ((TextView) create.findViewById(R.id.tv_image_count)).getText().toString());
         Ui.click(create.findViewById(R.id.btn_save));
-        assertEquals("问题单创建成功", lastToast());
+        toast("问题单创建成功");
         JSONObject issue = server.store.first("issues", i -> "铲斗齿磨损".equals(i.getString("title")));
         assertEquals(1, issue.getIntValue("machine"));
         assertTrue(issue.getString("find_time").startsWith("2026-12-15 08:30:"));
@@ -254,6 +249,7 @@ public class IssueUpkeepTest {
         Ui.click(item(tiles, 0).findViewById(R.id.iv_delete));
         assertEquals("1/10", ((TextView) create.findViewById(R.id.tv_image_count)).getText().toString());
         Ui.click(create.findViewById(R.id.btn_save));
+        TestServer.await(create::isFinishing);
         JSONObject issue = server.store.first("issues", i -> "铲斗齿磨损".equals(i.getString("title")));
         assertEquals(1, issue.getJSONArray("images").size());
     }
@@ -261,8 +257,8 @@ public class IssueUpkeepTest {
     @Test
     public void issueDetailShowsTheIssueWithItsCounts() {
         Activity detail = issueDetail("液压油管渗油");
+        TestServer.await(() -> "2".equals(content(detail, R.id.issue_images)));
         Ui.text(root(detail), "问题描述：动臂油缸进油管接头处渗油，地面有油迹。");
-        assertEquals("2", content(detail, R.id.issue_images));
         assertEquals("1", content(detail, R.id.issue_files));
         Ui.text(root(detail), "张伟");
     }
@@ -277,12 +273,12 @@ public class IssueUpkeepTest {
         Ui.click(edit.findViewById(R.id.issue_status));
         pick(1);
         Ui.click(edit.findViewById(R.id.btn_submit));
-        assertTrue(edit.isFinishing());
+        TestServer.await(edit::isFinishing);
         JSONObject issue = server.store.find("issues", 1);
         assertEquals("液压油管渗油已更换", issue.getString("title"));
         assertEquals("done", issue.getString("issue_state"));
         assertEquals(2, issue.getJSONArray("images").size());
-        Ui.text(root(detail), "液压油管渗油已更换");
+        TestServer.await(() -> shows(root(detail), "液压油管渗油已更换"));
     }
 
     @Test
@@ -292,7 +288,7 @@ public class IssueUpkeepTest {
         Activity detail = Ui.follow();
         menu(detail, "删除");
         confirm("确定");
-        assertEquals("删除问题单成功", lastToast());
+        toast("删除问题单成功");
         assertTrue(detail.isFinishing());
         assertEquals(null, server.store.find("issues", 1));
         assertTrue(server.store.find("maintenance", 2).getJSONArray("issue_ids").isEmpty());
@@ -306,7 +302,7 @@ public class IssueUpkeepTest {
         Ui.click(detail.findViewById(R.id.issue_images));
         Activity images = Ui.follow();
         MoreRecyclerView grid = images.findViewById(R.id.image_list);
-        assertEquals(2, grid.getDataList().size());
+        TestServer.await(() -> grid.getDataList().size() == 2);
         Ui.click(images.findViewById(R.id.image_add));
         pickFromPhone(images, 1);
         TestServer.await(() -> server.store.find("issues", 1).getJSONArray("images").size() == 3);
@@ -331,7 +327,7 @@ public class IssueUpkeepTest {
         ((ViewPager) show.findViewById(R.id.vp_image)).setCurrentItem(0);
         Ui.click(show.findViewById(R.id.image_delete));
         confirm("确定");
-        assertEquals("删除图片成功", lastToast());
+        toast("删除图片成功");
         assertEquals(1, ((ViewPager) show.findViewById(R.id.vp_image)).getAdapter().getCount());
         assertEquals("issues/oil-leak-2.png", server.store.find("issues", 1).getJSONArray("images").getJSONObject(0).getString("path"));
         TestServer.await(() -> "1".equals(content(detail, R.id.issue_images)));
@@ -348,7 +344,7 @@ public class IssueUpkeepTest {
         row(root(files), "液压系统检查报告.pdf");
         RecyclerView list = ((MoreRecyclerView) files.findViewById(R.id.files_list)).getList();
         Ui.click(item(list, 1));
-        TestServer.await(() -> "下载文件液压系统检查报告.pdf成功".equals(lastToast()));
+        toast("下载文件液压系统检查报告.pdf成功");
         String path = SPManager.getString(app, files() + "issues/hydraulic-check.pdf");
         assertTrue(Files.readAllBytes(new File(path).toPath()).length > 0);
         files.finish();
@@ -368,6 +364,7 @@ public class IssueUpkeepTest {
         Ui.click(create.findViewById(R.id.issue_time));
         pick(2026, 12, 16, 10, 0);
         Ui.click(create.findViewById(R.id.btn_save));
+        TestServer.await(create::isFinishing);
         assertEquals(2, server.store.first("issues", i -> "斗杆销轴异响".equals(i.getString("title"))).getIntValue("machine"));
         TestServer.await(() -> list.getDataList().size() == 3);
     }
@@ -378,7 +375,7 @@ public class IssueUpkeepTest {
     public void upkeepListFromTheWorktable() {
         Activity upkeep = open(R.id.upkeep);
         MoreRecyclerView list = upkeep.findViewById(R.id.list_upkeep);
-        assertEquals(3, list.getDataList().size());
+        TestServer.await(() -> list.getDataList().size() == 3);
         Ui.text(root(upkeep), "2号挖掘机500小时保养");
     }
 
@@ -418,7 +415,7 @@ public class IssueUpkeepTest {
         Ui.click(upkeep.findViewById(R.id.add_btn));
         Activity create = Ui.follow();
         Ui.click(create.findViewById(R.id.upkeep_issue));
-        assertEquals("请先选择机械", lastToast());
+        toast("请先选择机械");
         Ui.click(create.findViewById(R.id.machine_name));
         Activity select = Ui.follow();
         row(root(select), "2号挖掘机");
@@ -449,7 +446,7 @@ public class IssueUpkeepTest {
         back(create, remind);
         assertEquals("2026-12-30 09:00", content(create, R.id.upkeep_worn));
         Ui.click(create.findViewById(R.id.btn_save));
-        assertEquals("新增保养成功", lastToast());
+        toast("新增保养成功");
         JSONObject plan = server.store.first("maintenance", m -> "2号挖掘机履带张紧".equals(m.getString("name")));
         assertEquals(2, plan.getIntValue("machine"));
         assertEquals("2027-01-10", plan.getString("plan_date"));
@@ -487,7 +484,7 @@ public class IssueUpkeepTest {
         type(edit.findViewById(R.id.upkeep_title), "2号挖掘机600小时保养");
         type(edit.findViewById(R.id.upkeep_hours), "600");
         Ui.click(edit.findViewById(R.id.btn_submit));
-        assertTrue(edit.isFinishing());
+        TestServer.await(edit::isFinishing);
         JSONObject plan = server.store.find("maintenance", 1);
         assertEquals("2号挖掘机600小时保养", plan.getString("name"));
         assertEquals("600", plan.getString("worked_hours"));
@@ -502,7 +499,7 @@ public class IssueUpkeepTest {
         Activity detail = Ui.follow();
         menu(detail, "删除");
         confirm("确定");
-        assertEquals("删除保养计划成功", lastToast());
+        toast("删除保养计划成功");
         assertEquals(null, server.store.find("maintenance", 3));
         MoreRecyclerView list = upkeep.findViewById(R.id.list_upkeep);
         TestServer.await(() -> list.getDataList().size() == 2);
@@ -518,7 +515,7 @@ public class IssueUpkeepTest {
         Activity edit = Ui.follow();
         ((CompoundButton) edit.findViewById(R.id.worn_swich)).setChecked(false);
         Ui.click(edit.findViewById(R.id.btn_submit));
-        assertEquals("编辑提醒成功", lastToast());
+        toast("编辑提醒成功");
         assertFalse(server.store.find("maintenance", 1).getBooleanValue("remind"));
         Ui.text(root(worn), "关闭");
         assertEquals("关闭", content(detail, R.id.upkeep_worn));
@@ -535,7 +532,7 @@ public class IssueUpkeepTest {
         Activity set = Ui.follow();
         row(root(set), "左侧履带松动");
         Ui.click(set.findViewById(R.id.tv_right));
-        assertEquals("设置关联问题单成功", lastToast());
+        toast("设置关联问题单成功");
         assertEquals(Arrays.asList(4), server.store.find("maintenance", 1).getJSONArray("issue_ids"));
         TestServer.await(() -> list.getDataList().size() == 1);
         Ui.text(root(linked), "发动机异响");
@@ -557,6 +554,7 @@ public class IssueUpkeepTest {
         Ui.click(create.findViewById(R.id.upkeep_time));
         pick(2027, 3, 1);
         Ui.click(create.findViewById(R.id.btn_save));
+        TestServer.await(create::isFinishing);
         assertEquals(2, server.store.first("maintenance", m -> "2号挖掘机1000小时保养".equals(m.getString("name"))).getIntValue("machine"));
         TestServer.await(() -> list.getDataList().size() == 2);
     }
@@ -572,10 +570,10 @@ public class IssueUpkeepTest {
         addImages(create, 1, 2);
         server.store.find("machines", 1).put("tenant_id", 2);
         Ui.click(create.findViewById(R.id.btn_save));
-        assertEquals("请先选择机械", lastToast());
+        toast("请先选择机械");
         server.store.find("machines", 1).put("tenant_id", 1);
         Ui.click(create.findViewById(R.id.btn_save));
-        assertEquals("问题单创建成功", lastToast());
+        toast("问题单创建成功");
         JSONObject issue = server.store.first("issues", i -> "铲斗齿磨损".equals(i.getString("title")));
         assertEquals(2, issue.getJSONArray("images").size());
     }
@@ -607,7 +605,7 @@ public class IssueUpkeepTest {
         assertTrue(list.getDataList().isEmpty());
         Intent open = new Intent().putExtra("issue_id", "1");
         Ui.launch(IssueDetailActivity.class, open);
-        assertEquals("问题单不存在", lastToast());
+        toast("问题单不存在");
     }
 
     @Test
@@ -677,16 +675,9 @@ public class IssueUpkeepTest {
         int before = tiles.getAdapter().getItemCount() - 1;
         Ui.click(item(tiles, before));
         pickFromPhone(create, positions);
-        TestServer.await(() -> {
-            layout(tiles);
-            for (int i = 0; i < before + positions.length; i++) {
-                RecyclerView.ViewHolder holder = tiles.findViewHolderForAdapterPosition(i);
-                if (holder == null || holder.itemView.findViewById(R.id.tv_upload_progress).getVisibility() != View.GONE) {
-                    return false;
-                }
-            }
-            return true;
-        });
+        List<UploadItem> items = ((UploadImageAdapter) tiles.getAdapter()).getData();
+        TestServer.await(() -> items.stream().allMatch(item -> item.getCurrentStatus() == UploadItem.STATUS_SUCCESS));
+        layout(tiles);
     }
 
     /** In the image picker the caller opened: taps the grid cells (0 is the camera), then 完成. */
@@ -803,6 +794,12 @@ public class IssueUpkeepTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    private static boolean shows(View root, String text) {
+        List<TextView> texts = new ArrayList<>();
+        collect(root, TextView.class, texts);
+        return texts.stream().anyMatch(view -> view.isShown() && text.contentEquals(view.getText()));
+    }
+
     /** Lays a list out again in its place (as the next frame would), binding the items now in view. */
     private static void layout(RecyclerView list) {
         list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
@@ -849,6 +846,11 @@ public class IssueUpkeepTest {
         if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, into);
         }
+    }
+
+    /** Waits for the toast that shows the text. */
+    private static void toast(String text) {
+        TestServer.await(() -> text.equals(lastToast()));
     }
 
     /** The text of the latest toast (the app's toasts carry a TextView of their own). */

@@ -95,35 +95,25 @@ public class MachineTest {
     public void setUp() throws Exception {
         server = TestServer.start();
         TestServer.signIn(RuntimeEnvironment.getApplication(), "13800138000", "123456", 1);
-        // Screens of earlier tests are never destroyed: a new event bus keeps them from answering events.
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
         LocationClient.setDeviceFix(null);
     }
 
     // ---- helpers ----
 
-    /** Waits until no request is under way and the main looper has run what their answers posted. */
-    private static void settle() {
-        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        for (int i = 0; i < 3; i++) TestServer.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
-    }
-
     private static <T extends Activity> T launch(Class<T> type, Intent intent) {
         T activity = Ui.launch(type, intent);
-        settle();
+        TestServer.settle();
         return activity;
     }
 
     private static void tap(View view) {
         Ui.click(view);
-        settle();
+        TestServer.settle();
     }
 
     private static Activity follow() {
         Activity next = Ui.follow();
-        settle();
+        TestServer.settle();
         return next;
     }
 
@@ -131,7 +121,7 @@ public class MachineTest {
     private static Activity machineTab() {
         Activity home = launch(HomeActivity.class, new Intent());
         ((BottomNavigationView) home.findViewById(R.id.home_navigation)).setSelectedItemId(R.id.navigation_machine);
-        settle();
+        TestServer.settle();
         return home;
     }
 
@@ -191,7 +181,7 @@ public class MachineTest {
     private static void result(Activity caller, Activity callee) {
         assertTrue(callee.isFinishing());
         shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        TestServer.await(() -> true);
+        TestServer.settle();
     }
 
     /** The picker dialog on top: its wheels set to the positions given, then "确定". */
@@ -230,22 +220,19 @@ public class MachineTest {
         EditText edit = activity.findViewById(R.id.search_edit);
         edit.setText(text);
         edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        settle();
+        TestServer.settle();
     }
 
     /** Home, then the worktable tile with this id: the screen it opens. */
     private static Activity fromWorktable(int tile) {
         Activity home = launch(HomeActivity.class, new Intent());
-        settle();
         tap(home.findViewById(tile));
         return follow();
     }
 
     /** The detail screen of a machine, started as its route starts it. */
     private static Activity detail(long id) {
-        Activity detail = launch(MachineDetailActivity.class, new Intent().putExtra("machine_id", id + ""));
-        settle();
-        return detail;
+        return launch(MachineDetailActivity.class, new Intent().putExtra("machine_id", id + ""));
     }
 
     /** The view of the detail tab shown by this fragment class. */
@@ -285,7 +272,6 @@ public class MachineTest {
         Activity home = machineTab();
         tap(home.findViewById(R.id.iv_search));
         Activity filter = follow();
-        TestServer.await(() -> true);
         tap(filter.findViewById(R.id.type_view));
         pick(0, 2);
         tap(filter.findViewById(R.id.save_btn));
@@ -343,7 +329,6 @@ public class MachineTest {
         assertTrue(rows(online, R.id.data_list).toString(), rows(online, R.id.data_list).get(0).startsWith("25吨汽车吊|GT-200|"));
         tap(online.findViewById(R.id.iv_search));
         Activity filter = follow();
-        TestServer.await(() -> true);
         tap(filter.findViewById(R.id.type_view));
         pick(1, 1);
         tap(filter.findViewById(R.id.save_btn));
@@ -367,7 +352,6 @@ public class MachineTest {
         assertTrue(rows(offline, R.id.data_list).toString(), rows(offline, R.id.data_list).get(0).startsWith("5号轮式挖掘机|状态修改时间：2026-12-15 09:30:00|数据验证中|"));
         tap(offline.findViewById(R.id.iv_search));
         Activity filter = follow();
-        TestServer.await(() -> true);
         ViewGroup rows = filter.findViewById(R.id.filter_container);
         tap(rows.getChildAt(rows.getChildCount() - 1));
         pick(1);
@@ -437,9 +421,7 @@ public class MachineTest {
     private static Activity members(long machine) {
         Activity detail = detail(machine);
         tap(tab(detail, ManageFragment.class).findViewById(R.id.machine_member));
-        Activity members = follow();
-        TestServer.await(() -> true);
-        return members;
+        return follow();
     }
 
     @Test
@@ -524,7 +506,7 @@ public class MachineTest {
 
     private static void show(Activity detail, int item) {
         ((BottomNavigationView) detail.findViewById(R.id.detail_navigation)).setSelectedItemId(item);
-        TestServer.await(() -> true);
+        TestServer.settle();
     }
 
     private static Intent next() {
@@ -704,7 +686,7 @@ public class MachineTest {
         picked.add(item);
         shadowOf(edit).receiveResult(new Intent(edit, ImageGridActivity.class), ImagePicker.RESULT_CODE_ITEMS,
                 new Intent().putExtra(ImagePicker.EXTRA_RESULT_ITEMS, picked));
-        TestServer.await(() -> !machine(2).getString("machine_name").isEmpty() && !edit.isFinishing());
+        TestServer.settle();
         tap(edit.findViewById(R.id.btn_save));
         TestServer.await(() -> "修改机械信息成功".equals(toast()));
         assertEquals("2号挖掘机（大修）", machine(2).getString("machine_name"));
@@ -743,9 +725,7 @@ public class MachineTest {
     private static Activity logs(long machine) {
         Activity detail = detail(machine);
         tap(tab(detail, ManageFragment.class).findViewById(R.id.machine_log));
-        Activity logs = follow();
-        TestServer.await(() -> true);
-        return logs;
+        return follow();
     }
 
     @Test
@@ -784,7 +764,6 @@ public class MachineTest {
         Activity logs = logs(1);
         clickRow(logs, R.id.log_list, 0);
         Activity log = follow();
-        TestServer.await(() -> true);
         tap(log.findViewById(R.id.edit_btn));
         Activity edit = follow();
         assertEquals("转场至一标段", ((EditText) edit.findViewById(R.id.log_title)).getText().toString());

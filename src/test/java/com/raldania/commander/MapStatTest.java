@@ -68,7 +68,6 @@ import com.raldania.commander.module.statistic.activity.ActivityLengthDetailActi
 import com.raldania.commander.module.statistic.activity.AttendanceStatisticActivity;
 import com.raldania.commander.module.statistic.activity.AttendanceStatisticDetailActivity;
 import com.raldania.commander.module.statistic.activity.LocationHistoryActivity;
-import com.raldania.commander.module.statistic.activity.LocationHistoryDetailActivity;
 import com.raldania.commander.module.statistic.activity.MachineDailyActivity;
 import com.raldania.commander.module.statistic.activity.MachineDailyDetailActivity;
 import com.raldania.commander.module.statistic.activity.MachineStatisticActivity;

@@ -92,12 +92,6 @@ public class PeopleTest {
         TestServer.signIn(RuntimeEnvironment.getApplication(), "13800138000", "123456", 1);
     }
 
-    /** No reply of this test may arrive in the next one. */
-    @After
-    public void tearDown() {
-        TestServer.await(() -> OkGo.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-    }
-
     /** Home, then the worktable button with this id: the screen it opens. */
     private static Activity fromWorktable(int button) {
         Activity home = Ui.launch(HomeActivity.class, new Intent());

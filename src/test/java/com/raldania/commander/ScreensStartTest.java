@@ -388,23 +388,17 @@ public class ScreensStartTest {
         ActivityController<? extends Activity> screen = null;
         try {
             screen = Robolectric.buildActivity(Class.forName(type).asSubclass(Activity.class), intent).setup();
-            settle();
+            TestServer.settle();
         } catch (Throwable e) {
             fail(name + " -> " + type.substring(type.lastIndexOf('.') + 1), e);
         }
         try {
             if (screen != null) screen.pause().stop().destroy();
-            settle();
+            TestServer.settle();
         } catch (Throwable e) {
             fail(name + " -> " + type.substring(type.lastIndexOf('.') + 1) + " (closing)", e);
         }
         drain();
-    }
-
-    /** Runs the main looper until no request of the app is under way. */
-    private static void settle() {
-        Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
-        for (int i = 0; i < 3; i++) TestServer.await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     private void drain() {

@@ -17,7 +17,12 @@ import com.raldania.commander.common.user.User;
 import com.raldania.commander.module.login.model.LoginParams;
 import com.raldania.stubserver.StubServer;
 
+import com.lzy.okgo.OkGo;
+
+import org.greenrobot.eventbus.EventBus;
+
 import java.io.IOException;
+import java.lang.reflect.Field;
 import java.util.function.BooleanSupplier;
 
 /** The stand-in server for the tests (one per JVM, back to its seed data at each start). */
@@ -25,9 +30,24 @@ public final class TestServer {
 
     private static StubServer server;
 
+    /**
+     * The server at its seed data, and the process-wide state of earlier tests gone: their replies
+     * still under way, the screens they left subscribed to the default event bus, and the Session
+     * kept on an earlier application.
+     */
     public static synchronized StubServer start() throws IOException {
         if (server == null) server = StubServer.startForApp();
+        settle();
         server.reset();
+        try {
+            for (Field field : new Field[]{EventBus.class.getDeclaredField("defaultInstance"),
+                    Session.class.getDeclaredField("instance")}) {
+                field.setAccessible(true);
+                field.set(null, null);
+            }
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
         return server;
     }
 
@@ -44,6 +64,12 @@ public final class TestServer {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits until no request is under way and the main looper has run what their replies posted. */
+    public static void settle() {
+        okhttp3.Dispatcher calls = OkGo.getInstance().getOkHttpClient().dispatcher();
+        for (int i = 0; i < 3; i++) await(() -> calls.runningCallsCount() + calls.queuedCallsCount() == 0);
     }
 
     /** Collects what a request's callback is given. */

@@ -17,7 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 /** Driving screens as a user does: start, tap, follow the screen a tap opens. */
 public final class Ui {
 
-    /** Starts the activity an intent names (or resolves, as Android does) and lets it load. */
+    /** Starts the activity an intent names (or resolves, as Android does) and lets it load its data. */
     public static Activity launch(Intent intent) {
         Application app = RuntimeEnvironment.getApplication();
         if (intent.getComponent() == null) {
@@ -28,7 +28,7 @@ public final class Ui {
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
             Activity activity = Robolectric.buildActivity(type, intent).setup().get();
-            TestServer.await(() -> true);
+            TestServer.settle();
             return activity;
         } catch (ClassNotFoundException e) {
             throw new AssertionError(e);

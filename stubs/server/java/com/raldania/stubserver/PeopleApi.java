@@ -288,8 +288,9 @@ class PeopleApi {
         return req.user().getLongValue("tenant_id");
     }
 
+    /** The time of a change, to the millisecond (the app's lists tell changed rows by updated_at). */
     private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());
+        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date());
     }
 
     private static boolean isMobile(String phone) {

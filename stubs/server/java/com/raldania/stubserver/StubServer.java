@@ -295,7 +295,7 @@ public class StubServer {
         int pages = perPage <= 0 ? 1 : Math.max(1, (total + perPage - 1) / perPage);
         int page = (int) Math.max(1, req.longParam("page", 1));
         List<Object> slice = new ArrayList<>();
-        int from = perPage <= 0 ? 0 : (page - 1) * perPage;
+        int from = perPage <= 0 ? (page == 1 ? 0 : total) : (page - 1) * perPage;
         int to = perPage <= 0 ? total : Math.min(total, from + perPage);
         for (int i = from; i < to; i++) slice.add(items.get(i));
         JSONObject list = new JSONObject(true);
