@@ -31,7 +31,6 @@ import android.widget.Toast;
 import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 import com.raldania.commander.base.BaseActivity;
-import com.raldania.commander.base.BaseModel;
 import com.raldania.commander.module.contacts.activity.ContactsAddActivity;
 import com.raldania.commander.module.contacts.activity.ContactsDetailActivity;
 import com.raldania.commander.module.drivers.DriverIndex;
@@ -691,9 +690,10 @@ public class PeopleTest {
         TestServer.await(() -> again.done);
         assertEquals("该联系人已是司机", again.error.getMessage());
 
-        TestServer.Result<BaseModel> delete = new TestServer.Result<>();
-        DriverIndex.getApi().deleteDriver(DriverIndex.getParams().deleteDriver("1"), delete);
-        TestServer.await(() -> delete.done);
+        Activity detail = Ui.launch(DriverDetailActivity.class, new Intent().putExtra("driver_id", "1"));
+        Ui.click(detail.findViewById(R.id.tv_more));
+        menu("删除");
+        TestServer.await(detail::isFinishing);
         assertNull(driverOf("张伟"));
         for (JSONObject link : server.store.table("machine_drivers")) assertTrue(link.getLongValue("driver_id") != 1);
         Activity contact = contactDetail("张伟");

@@ -212,6 +212,13 @@ public class DriverDetailActivity extends BaseActivity {
                 DriverRoute.goDriverEdit(act, driverId);
             }
         });
+        menuPop.addContent("删除", new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                dismissPop();
+                deleteDriver();
+            }
+        });
         menuPop.addContent("取消", new View.OnClickListener() {
             @Override
             public void onClick(View v) {
