@@ -14,7 +14,6 @@ public class LocationClient {
 
     private final Handler handler = new Handler(Looper.getMainLooper());
     private final List<BDLocationListener> listeners = new ArrayList<>();
-    private LocationClientOption option;
 
     public LocationClient(Context context) {
     }
@@ -24,8 +23,8 @@ public class LocationClient {
         deviceFix = fix;
     }
 
+    /** With no device to set up, the options change nothing. */
     public void setLocOption(LocationClientOption option) {
-        this.option = option;
     }
 
     public void registerLocationListener(BDLocationListener listener) {

@@ -1,26 +1,18 @@
-// Stand-in for the Baidu location SDK (com.baidu.location): the settings of a location client.
+// Stand-in for the Baidu location SDK (com.baidu.location): the settings of a location client, which
+// the stand-in client, having no location device, does not need.
 package com.baidu.location;
 
 public class LocationClientOption {
 
-    private boolean openGps;
-    private String coorType;
-    private int scanSpan;
-    private boolean isNeedAddress;
-
     public void setOpenGps(boolean openGps) {
-        this.openGps = openGps;
     }
 
     public void setCoorType(String coorType) {
-        this.coorType = coorType;
     }
 
     public void setScanSpan(int scanSpan) {
-        this.scanSpan = scanSpan;
     }
 
     public void setIsNeedAddress(boolean isNeedAddress) {
-        this.isNeedAddress = isNeedAddress;
     }
 }

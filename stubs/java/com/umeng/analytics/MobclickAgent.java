@@ -7,19 +7,11 @@ import android.content.Context;
 public class MobclickAgent {
 
     public static class UMAnalyticsConfig {
-        final String appKey;
-        final String channelId;
-
         public UMAnalyticsConfig(Context context, String appKey, String channelId) {
-            this.appKey = appKey;
-            this.channelId = channelId;
         }
     }
 
-    private static UMAnalyticsConfig config;
-
     public static void startWithConfigure(UMAnalyticsConfig umAnalyticsConfig) {
-        config = umAnalyticsConfig;
     }
 
     public static void onResume(Context context) {

@@ -1,20 +1,11 @@
-// Stands in for UMeng share (com.umeng.socialize.PlatformConfig): keeps the platform keys, which no
-// platform client reads here.
+// Stands in for UMeng share (com.umeng.socialize.PlatformConfig): takes the platform keys, which no
+// platform client needs here.
 package com.umeng.socialize;
 
 public class PlatformConfig {
-    private static String weixinId;
-    private static String weixinSecret;
-    private static String qqZoneId;
-    private static String qqZoneKey;
-
     public static void setWeixin(String id, String secret) {
-        weixinId = id;
-        weixinSecret = secret;
     }
 
     public static void setQQZone(String id, String key) {
-        qqZoneId = id;
-        qqZoneKey = key;
     }
 }

@@ -15,8 +15,6 @@ public class ShareAction {
     private final Activity activity;
     private SHARE_MEDIA[] displayList = new SHARE_MEDIA[0];
     private ShareBoardlistener boardListener;
-    private String text;
-    private UMWeb media;
     private SHARE_MEDIA platform;
     private UMShareListener callback;
 
@@ -34,13 +32,12 @@ public class ShareAction {
         return this;
     }
 
+    /** No platform receives the text or the link (see share()). */
     public ShareAction withText(String text) {
-        this.text = text;
         return this;
     }
 
     public ShareAction withMedia(UMWeb media) {
-        this.media = media;
         return this;
     }
 

@@ -43,16 +43,13 @@ public class BindingLayoutsTest {
         return layouts;
     }
 
-    /** Inflates each layout whose name matches, in an activity of the app, and returns what went wrong. */
-    private static List<String> inflate(String names) throws Exception {
+    @Test
+    public void everyLayoutOfTheMapperBindsWithItsViews() throws Exception {
         Map<String, String> layouts = mapperLayouts();
         assertEquals(228, layouts.size());
         Activity host = Robolectric.buildActivity(ApplySuccessActivity.class).setup().get();
         List<String> failures = new ArrayList<>();
-        int tried = 0;
         for (Map.Entry<String, String> layout : layouts.entrySet()) {
-            if (!layout.getKey().matches(names)) continue;
-            tried++;
             try {
                 int id = R.layout.class.getField(layout.getKey()).getInt(null);
                 ViewDataBinding binding = DataBindingUtil.inflate(LayoutInflater.from(host), id, new FrameLayout(host), false);
@@ -66,8 +63,7 @@ public class BindingLayoutsTest {
                 failures.add(layout.getKey() + ": " + e + (e.getCause() != null ? " <- " + e.getCause() : ""));
             }
         }
-        assertTrue("no layout matches " + names, tried > 0);
-        return failures;
+        assertTrue(failures.size() + " failed:\n" + String.join("\n", failures), failures.isEmpty());
     }
 
     private static void missingViews(ViewDataBinding binding, String path, List<String> failures) throws Exception {
@@ -82,23 +78,5 @@ public class BindingLayoutsTest {
                 missingViews((ViewDataBinding) value, path + "." + field.getName(), failures);
             }
         }
-    }
-
-    @Test
-    public void screenLayoutsBind() throws Exception {
-        List<String> failures = inflate("(activity|fragment)_.*");
-        assertTrue(failures.size() + " failed:\n" + String.join("\n", failures), failures.isEmpty());
-    }
-
-    @Test
-    public void toolbarLayoutsBind() throws Exception {
-        List<String> failures = inflate("(toolbar|toobar)_.*");
-        assertTrue(failures.size() + " failed:\n" + String.join("\n", failures), failures.isEmpty());
-    }
-
-    @Test
-    public void itemAndPartLayoutsBind() throws Exception {
-        List<String> failures = inflate("(?!activity_|fragment_|toolbar_|toobar_).*");
-        assertTrue(failures.size() + " failed:\n" + String.join("\n", failures), failures.isEmpty());
     }
 }

@@ -4,10 +4,8 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Application;
-import android.content.Intent;
 
 import com.raldania.commander.base.ApiParams;
 import com.raldania.commander.common.http.ApiAbsConvert;
@@ -29,6 +27,7 @@ import com.raldania.library.utils.SPManager;
 
 import java.util.Arrays;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,6 +39,12 @@ import org.robolectric.RuntimeEnvironment;
 public class CoreTest {
 
     private Application app;
+
+    /** No reply of this test may arrive after it ends. */
+    @After
+    public void settle() {
+        TestServer.settle();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -99,8 +104,7 @@ public class CoreTest {
         ApiRequest.get(HttpIndex.getIServer("user")).execute(new ApiAbsConvert<>(result, User.class));
         TestServer.await(() -> !Session.getInstance(app).isUserLogin());
         assertFalse(result.done);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(LoginActivity.class.getName(), next.getComponent().getClassName());
+        Ui.started(LoginActivity.class);
     }
 
     @Test

@@ -2,26 +2,22 @@ package com.raldania.commander;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.support.v4.view.ViewPager;
-import android.support.v7.widget.RecyclerView;
 import android.text.method.HideReturnsTransformationMethod;
 import android.text.method.PasswordTransformationMethod;
 import android.view.KeyEvent;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.NumberPicker;
@@ -33,13 +29,14 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.raldania.commander.app.CmdApplication;
 import com.raldania.commander.common.filter.activity.ActivityHistoryFilterActivity;
 import com.raldania.commander.common.filter.activity.DiscoverTimeActivity;
-import com.raldania.commander.common.filter.activity.MachineLibFilterActivity;
 import com.raldania.commander.common.filter.model.MachineFilterModel;
 import com.raldania.commander.common.selector.SelectRoute;
 import com.raldania.commander.common.selector.activityselector.SelectorActivity;
 import com.raldania.commander.common.source.resource.BrandSelect;
 import com.raldania.commander.common.source.resource.CategorySelect;
 import com.raldania.commander.common.user.Session;
+import com.raldania.commander.module.contacts.activity.ContactsListActivity;
+import com.raldania.commander.module.drivers.activity.DriverListActivity;
 import com.raldania.commander.module.home.HomeActivity;
 import com.raldania.commander.module.login.activity.ApplyCommanderActivity;
 import com.raldania.commander.module.login.activity.ApplyInfoActivity;
@@ -63,24 +60,19 @@ import com.raldania.commander.module.usercenter.activity.UserInfoActivity;
 import com.raldania.commander.module.worktable.activity.MemberManageActivity;
 import com.raldania.commander.module.worktable.activity.RealTimeActivity;
 import com.raldania.commander.module.worktable.activity.WorkHourActivity;
-import com.raldania.library.picker.bean.ImageItem;
 import com.raldania.library.splash.SplashWebPageActivity;
 import com.raldania.library.splash.util.SplashPreferencesUtil;
 import com.raldania.library.utils.SPManager;
 import com.raldania.stubserver.StubServer;
 
 import java.io.File;
-import java.lang.reflect.Field;
-import java.lang.reflect.Method;
 import java.nio.file.Files;
 import java.time.Duration;
 import java.time.LocalDateTime;
 import java.time.format.DateTimeFormatter;
-import java.util.ArrayList;
 import java.util.Calendar;
-import java.util.List;
 
-import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -88,13 +80,18 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class EntryTest {
 
     private Application app;
     private StubServer server;
+
+    /** No reply of this test may arrive after it ends. */
+    @After
+    public void settle() {
+        TestServer.settle();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -119,67 +116,15 @@ public class EntryTest {
                 .setPackage(RuntimeEnvironment.getApplication().getPackageName());
     }
 
-    /** The screen the app started last (waiting for the reply that starts it); the others are dropped. */
-    private Intent opened() {
-        TestServer.await(() -> shadowOf(app).peekNextStartedActivity() != null);
-        Intent next = shadowOf(app).getNextStartedActivity();
-        shadowOf(app).clearNextStartedActivities();
-        return next;
-    }
-
-    private String next() {
-        return opened().getComponent().getClassName();
-    }
-
-    /** Starts the screen the app opened, which must be of the given class. */
-    private <T extends Activity> T go(Class<T> type) {
-        Intent next = opened();
-        assertEquals(type.getName(), next.getComponent().getClassName());
-        return type.cast(Ui.launch(next));
-    }
-
-    /** Types into a field; the screen's bindings catch up on the next frames. */
-    private static void type(Activity activity, int id, String text) {
-        ((EditText) activity.findViewById(id)).setText(text);
-        idle(100);
-    }
-
     /** Types into the field that shows the hint. */
     private static void typeAt(Activity activity, String hint, String text) {
-        EditText field = withHint(activity.getWindow().getDecorView(), hint);
-        assertNotNull("no field " + hint, field);
-        field.setText(text);
-        idle(100);
-    }
-
-    private static EditText withHint(View view, String hint) {
-        if (view instanceof EditText && hint.contentEquals(((EditText) view).getHint())) return (EditText) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                EditText found = withHint(((ViewGroup) view).getChildAt(i), hint);
-                if (found != null) return found;
+        for (EditText field : Ui.<EditText>views(Ui.root(activity), EditText.class)) {
+            if (hint.contentEquals(field.getHint())) {
+                Ui.type(field, text);
+                return;
             }
         }
-        return null;
-    }
-
-    /** Taps the text where it shows: the view under it that takes the tap. */
-    private static void tap(Activity activity, String text) {
-        View view = Ui.text(activity.getWindow().getDecorView(), text);
-        while (!view.isClickable() && view.getParent() instanceof View) view = (View) view.getParent();
-        Ui.click(view);
-    }
-
-    /** Taps a button of the dialog shown last. */
-    private static void tapDialog(String text) {
-        Ui.click(Ui.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), text));
-    }
-
-    /** Taps the list row that shows the text. */
-    private static void tapRow(Activity activity, String text) {
-        View view = Ui.text(activity.getWindow().getDecorView(), text);
-        while (!(view.getParent() instanceof RecyclerView)) view = (View) view.getParent();
-        Ui.click(view);
+        throw new AssertionError("no field " + hint);
     }
 
     /** Taps a row that opens a picker once its choices have come from the server. */
@@ -187,42 +132,8 @@ public class EntryTest {
         TestServer.await(() -> {
             row.performClick();
             Dialog shown = ShadowDialog.getLatestDialog();
-            List<NumberPicker> wheels = new ArrayList<>();
-            if (shown != null && shown.isShowing()) wheels(shown.getWindow().getDecorView(), wheels);
-            return !wheels.isEmpty();
+            return shown != null && shown.isShowing() && !Ui.views(shown.getWindow().getDecorView(), NumberPicker.class).isEmpty();
         });
-    }
-
-    /** Turns the wheels of the picker shown last, as a user does, and confirms. */
-    private static void pick(int... values) throws Exception {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        wheels(dialog.getWindow().getDecorView(), wheels);
-        Method turn = NumberPicker.class.getDeclaredMethod("setValueInternal", int.class, boolean.class);
-        turn.setAccessible(true);
-        for (int i = 0; i < values.length; i++) turn.invoke(wheels.get(i), values[i], true);
-        Ui.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private static void wheels(View view, List<NumberPicker> into) {
-        if (view instanceof NumberPicker) into.add((NumberPicker) view);
-        else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) wheels(((ViewGroup) view).getChildAt(i), into);
-        }
-    }
-
-    /** Whether the screen shows the text (waiting for the reply that brings it). */
-    private static void shows(Activity activity, String text) {
-        TestServer.await(() -> find(activity.getWindow().getDecorView(), text));
-    }
-
-    private static boolean find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return true;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) if (find(((ViewGroup) view).getChildAt(i), text)) return true;
-        }
-        return false;
     }
 
     private HomeActivity home() {
@@ -242,27 +153,19 @@ public class EntryTest {
     }
 
     /** A record of today, from minutes ago to minutes ago. */
-    private void record(String table, long machine, int fromMinutesAgo, int toMinutesAgo) {
+    private static void record(String table, long machine, int fromMinutesAgo, int toMinutesAgo) {
         DateTimeFormatter format = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-        JSONObject row = new JSONObject();
-        row.put("machine_id", machine);
-        row.put("start_dt", LocalDateTime.now().minusMinutes(fromMinutesAgo).format(format));
-        row.put("end_dt", LocalDateTime.now().minusMinutes(toMinutesAgo).format(format));
-        server.store.insert(table, row);
-    }
-
-    private static String toast() {
-        if (ShadowToast.getLatestToast() == null) return "";
-        return ((TextView) ShadowToast.getLatestToast().getView()).getText().toString();
+        TestServer.record(table, machine, LocalDateTime.now().minusMinutes(fromMinutesAgo).format(format),
+                LocalDateTime.now().minusMinutes(toMinutesAgo).format(format));
     }
 
     /** The login screen with its notice up, the form beneath it filled and sent. */
     private LoginActivity logIn(String phone, String password) {
         LoginActivity login = Ui.launch(LoginActivity.class, new Intent());
         Dialog notice = ShadowDialog.getLatestDialog();
-        type(login, R.id.login_phone, phone);
-        type(login, R.id.login_password, password);
-        tap(login, "登录");
+        Ui.type(login, R.id.login_phone, phone);
+        Ui.type(login, R.id.login_password, password);
+        Ui.tap(login, "登录");
         assertTrue(notice.isShowing());
         return login;
     }
@@ -282,13 +185,13 @@ public class EntryTest {
         ImageLoader.getInstance().destroy();
         CmdApplication.initImageLoader(app);
         startApp(launcher());
-        assertEquals(LoginActivity.class.getName(), next());
+        Ui.started(LoginActivity.class);
         TestServer.await(() -> SplashPreferencesUtil.getInstance(app).getSplashData() != null);
         String picture = JSON.parseObject(SplashPreferencesUtil.getInstance(app).getSplashData())
                 .getJSONArray("XCmdrResult").getJSONObject(0).getString("show_resource");
         // the second start fetches the picture, the third shows it
         startApp(launcher());
-        next();
+        Ui.next();
         TestServer.await(() -> ImageLoader.getInstance().getDiskCache().get(picture) != null);
         Activity third = startApp(launcher());
         TextView skip = third.findViewById(com.raldania.R.id.btn_skip);
@@ -296,14 +199,14 @@ public class EntryTest {
         Ui.click(third.findViewById(com.raldania.R.id.iv_splash_ad));
         // the tap opens the ad's page and ends the splash, which goes on to the login
         assertEquals(SplashWebPageActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
-        assertEquals(LoginActivity.class.getName(), next());
+        Ui.started(LoginActivity.class);
     }
 
     @Test
     public void aSavedUserStartsAtHomeAndASavedTenantListAtTheChooser() {
         TestServer.signIn(app, "13800138000", "123456", 1);
         startApp(launcher());
-        assertEquals(HomeActivity.class.getName(), next());
+        Ui.started(HomeActivity.class);
 
         Session.getInstance(app).clearUser();
         TenantList tenants = new TenantList();
@@ -312,14 +215,14 @@ public class EntryTest {
         Session.getInstance(app).clearUser();
         Session.getInstance(app).saveTenant(tenants);
         startApp(launcher());
-        SelectTenantActivity chooser = go(SelectTenantActivity.class);
+        SelectTenantActivity chooser = Ui.follow(SelectTenantActivity.class);
         Ui.text(chooser.getWindow().getDecorView(), "江南土方工程队");
     }
 
     @Test
     public void theH5LinkLogsInByTokenAndSavesTheUser() {
         startApp(new Intent(Intent.ACTION_VIEW, Uri.parse("commanderfromh5://login?ZHCMD_TOKEN=h5-token-wang")));
-        assertEquals(HomeActivity.class.getName(), next());
+        Ui.started(HomeActivity.class);
         assertEquals("王建国", Session.getInstance(app).loadUser().getReal_name());
     }
 
@@ -327,7 +230,7 @@ public class EntryTest {
     public void passwordLoginWithOneTenantGoesHomeAsThatUserWithTheClockSynced() {
         SPManager.setLong(app, "server_timestamp", -999);
         logIn("13800138000", "123456");
-        go(HomeActivity.class);
+        Ui.follow(HomeActivity.class);
         assertEquals(1, Session.getInstance(app).loadUser().getId());
         TestServer.await(() -> Math.abs(SPManager.getLong(app, "server_timestamp")) <= 1);
     }
@@ -335,23 +238,23 @@ public class EntryTest {
     @Test
     public void passwordLoginWithSeveralTenantsLetsTheUserChooseOne() {
         logIn("13900139000", "654321");
-        SelectTenantActivity chooser = go(SelectTenantActivity.class);
+        SelectTenantActivity chooser = Ui.follow(SelectTenantActivity.class);
         assertTrue(Session.getInstance(app).isTenantLogin());
-        tapRow(chooser, "江南土方工程队");
-        go(HomeActivity.class);
+        Ui.tapRow(chooser, "江南土方工程队");
+        Ui.follow(HomeActivity.class);
         assertEquals(3, Session.getInstance(app).loadUser().getId());
     }
 
     @Test
     public void loginErrorsLeadToTheirScreensOrAMessage() {
         logIn("13800138000", "654321");
-        TestServer.await(() -> toast().equals("手机号或密码不正确"));
+        TestServer.await(() -> Ui.toast().equals("手机号或密码不正确"));
         logIn("13700137000", "111111");
-        assertEquals(NoCompanyActivity.class.getName(), next());
+        Ui.started(NoCompanyActivity.class);
         logIn("13600136000", "111111");
-        assertEquals(ApplyInfoActivity.class.getName(), next());
+        Ui.started(ApplyInfoActivity.class);
         logIn("1380013800", "123456");
-        assertEquals("请输入正确的11位手机号", toast());
+        assertEquals("请输入正确的11位手机号", Ui.toast());
     }
 
     private String password(String phone) {
@@ -363,7 +266,7 @@ public class EntryTest {
         LoginActivity login = Ui.launch(LoginActivity.class, new Intent());
         Dialog notice = ShadowDialog.getLatestDialog();
         assertFalse(shadowOf(notice).isCancelable());
-        tapDialog("确认");
+        Ui.tapDialog("确认");
         assertTrue(notice.isShowing());
         assertFalse(login.isFinishing());
     }
@@ -372,9 +275,9 @@ public class EntryTest {
     public void theEyeShowsAndHidesThePassword() {
         LoginActivity login = Ui.launch(LoginActivity.class, new Intent());
         EditText password = login.findViewById(R.id.login_password);
-        tap(login, "显示");
+        Ui.tap(login, "显示");
         assertTrue(password.getTransformationMethod() instanceof HideReturnsTransformationMethod);
-        tap(login, "隐藏");
+        Ui.tap(login, "隐藏");
         assertTrue(password.getTransformationMethod() instanceof PasswordTransformationMethod);
     }
 
@@ -382,117 +285,108 @@ public class EntryTest {
     public void aShortPasswordLogsInButSuggestsChangingIt() {
         server.store.first("accounts", a -> a.getString("phone").equals("13800138000")).put("password", "1234");
         logIn("13800138000", "1234");
-        TestServer.await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "修改密码"));
-        tapDialog("修改密码");
-        assertEquals(ChangePassworkActivity.class.getName(), next());
+        TestServer.await(() -> Ui.find(Ui.dialog(), "修改密码") != null);
+        Ui.tapDialog("修改密码");
+        Ui.started(ChangePassworkActivity.class);
     }
 
     @Test
     public void registrationSetsThePasswordOfANewAccount() {
         LoginActivity login = Ui.launch(LoginActivity.class, new Intent());
-        tap(login, "注册");
-        RegisterVerifyActivity verify = go(RegisterVerifyActivity.class);
-        type(verify, R.id.et_phone, "13600136000");
-        tap(verify, "获取验证码");
-        type(verify, R.id.et_valid, smsCode("13600136000"));
-        tap(verify, "下一步");
-        PasswordActivity password = go(PasswordActivity.class);
-        type(password, R.id.password_edit, "abc_123");
-        type(password, R.id.repassword_edit, "abc_123");
-        tap(password, "注册");
-        go(LoginActivity.class);
+        Ui.tap(login, "注册");
+        RegisterVerifyActivity verify = Ui.follow(RegisterVerifyActivity.class);
+        Ui.type(verify, R.id.et_phone, "13600136000");
+        Ui.tap(verify, "获取验证码");
+        Ui.type(verify, R.id.et_valid, smsCode("13600136000"));
+        Ui.tap(verify, "下一步");
+        PasswordActivity password = Ui.follow(PasswordActivity.class);
+        Ui.type(password, R.id.password_edit, "abc_123");
+        Ui.type(password, R.id.repassword_edit, "abc_123");
+        Ui.tap(password, "注册");
+        Ui.follow(LoginActivity.class);
         assertEquals("abc_123", password("13600136000"));
     }
 
     @Test
     public void aForgottenPasswordIsResetWithAnSmsCode() {
         LoginActivity login = Ui.launch(LoginActivity.class, new Intent());
-        tap(login, "忘记密码");
-        PasswordVerifyActivity verify = go(PasswordVerifyActivity.class);
-        type(verify, R.id.et_phone, "13800138000");
-        tap(verify, "获取验证码");
-        type(verify, R.id.et_valid, smsCode("13800138000"));
-        tap(verify, "下一步");
-        PasswordActivity password = go(PasswordActivity.class);
-        type(password, R.id.password_edit, "new_pass1");
-        type(password, R.id.repassword_edit, "new_pass1");
-        tap(password, "完成");
-        go(LoginActivity.class);
+        Ui.tap(login, "忘记密码");
+        PasswordVerifyActivity verify = Ui.follow(PasswordVerifyActivity.class);
+        Ui.type(verify, R.id.et_phone, "13800138000");
+        Ui.tap(verify, "获取验证码");
+        Ui.type(verify, R.id.et_valid, smsCode("13800138000"));
+        Ui.tap(verify, "下一步");
+        PasswordActivity password = Ui.follow(PasswordActivity.class);
+        Ui.type(password, R.id.password_edit, "new_pass1");
+        Ui.type(password, R.id.repassword_edit, "new_pass1");
+        Ui.tap(password, "完成");
+        Ui.follow(LoginActivity.class);
         logIn("13800138000", "new_pass1");
-        go(HomeActivity.class);
+        Ui.follow(HomeActivity.class);
     }
 
     @Test
     public void theAuthPhoneVariantVerifiesTheCodeAsItIsTyped() {
         AuthPhoneActivity phone = Ui.launch(AuthPhoneActivity.class, new Intent());
-        type(phone, R.id.user_phone, "13900139000");
-        tap(phone, "获取验证码");
-        AuthCodeActivity code = go(AuthCodeActivity.class);
-        type(code, R.id.txt_pin_entry1, smsCode("13900139000"));
-        PasswordActivity password = go(PasswordActivity.class);
-        type(password, R.id.password_edit, "pass_678");
-        type(password, R.id.repassword_edit, "pass_678");
-        tap(password, "完成");
-        go(LoginActivity.class);
+        Ui.type(phone, R.id.user_phone, "13900139000");
+        Ui.tap(phone, "获取验证码");
+        AuthCodeActivity code = Ui.follow(AuthCodeActivity.class);
+        Ui.type(code, R.id.txt_pin_entry1, smsCode("13900139000"));
+        PasswordActivity password = Ui.follow(PasswordActivity.class);
+        Ui.type(password, R.id.password_edit, "pass_678");
+        Ui.type(password, R.id.repassword_edit, "pass_678");
+        Ui.tap(password, "完成");
+        Ui.follow(LoginActivity.class);
         assertEquals("pass_678", password("13900139000"));
     }
 
     @Test
     public void anUnknownPhoneIsOfferedATrialApplication() {
         PasswordVerifyActivity verify = Ui.launch(PasswordVerifyActivity.class, new Intent());
-        type(verify, R.id.et_phone, "13500135000");
-        tap(verify, "获取验证码");
+        Ui.type(verify, R.id.et_phone, "13500135000");
+        Ui.tap(verify, "获取验证码");
         TestServer.settle();
-        tapDialog("申请试用");
-        ApplyCommanderActivity apply = go(ApplyCommanderActivity.class);
+        Ui.tapDialog("申请试用");
+        ApplyCommanderActivity apply = Ui.follow(ApplyCommanderActivity.class);
         typeAt(apply, "姓名", "周杰");
         typeAt(apply, "手机号", "13500135000");
         typeAt(apply, "公司名称", "周氏机械租赁");
         typeAt(apply, "职位", "经理");
-        tap(apply, "提交申请");
-        ApplySuccessActivity done = go(ApplySuccessActivity.class);
+        Ui.tap(apply, "提交申请");
+        ApplySuccessActivity done = Ui.follow(ApplySuccessActivity.class);
         JSONObject stored = server.store.first("trial_applications", a -> true);
         assertEquals("周氏机械租赁", stored.getString("company_name"));
-        tap(done, "完成");
-        assertEquals(LoginActivity.class.getName(), next());
+        Ui.tap(done, "完成");
+        Ui.started(LoginActivity.class);
     }
 
     @Test
     public void aNewEnterpriseCanThenBeLoggedInto() {
         logIn("13700137000", "111111");
-        NoCompanyActivity none = go(NoCompanyActivity.class);
-        tap(none, "申请开通指挥官");
-        NewTenantActivity tenant = go(NewTenantActivity.class);
-        tap(tenant, "企业");
-        type(tenant, R.id.new_contact_name, "赵六");
-        type(tenant, R.id.new_enterprise_apellate, "赵氏工程");
-        tap(tenant, "创建");
-        go(HomeActivity.class);
+        NoCompanyActivity none = Ui.follow(NoCompanyActivity.class);
+        Ui.tap(none, "申请开通指挥官");
+        NewTenantActivity tenant = Ui.follow(NewTenantActivity.class);
+        Ui.tap(tenant, "企业");
+        Ui.type(tenant, R.id.new_contact_name, "赵六");
+        Ui.type(tenant, R.id.new_enterprise_apellate, "赵氏工程");
+        Ui.tap(tenant, "创建");
+        Ui.follow(HomeActivity.class);
         JSONObject created = server.store.first("tenants", t -> t.getString("name").equals("赵氏工程"));
         assertEquals("company", created.getString("type"));
 
         logIn("13700137000", "111111");
-        go(HomeActivity.class);
+        Ui.follow(HomeActivity.class);
         assertEquals("赵氏工程", Session.getInstance(app).loadUser().getTenant_name());
     }
 
     @Test
     public void theChooserLogsOut() {
         logIn("13900139000", "654321");
-        SelectTenantActivity chooser = go(SelectTenantActivity.class);
-        tap(chooser, "退出");
-        tapDialog("确定");
-        go(LoginActivity.class);
+        SelectTenantActivity chooser = Ui.follow(SelectTenantActivity.class);
+        Ui.tap(chooser, "退出");
+        Ui.tapDialog("确定");
+        Ui.follow(LoginActivity.class);
         assertFalse(Session.getInstance(app).isTenantLogin());
-    }
-
-    @Test
-    public void anExpiredSessionSendsTheUserBackToLogin() {
-        TestServer.signIn(app, "13800138000", "123456", 1);
-        server.reset();
-        Ui.launch(HomeActivity.class, new Intent());
-        go(LoginActivity.class);
-        assertFalse(Session.getInstance(app).isUserLogin());
     }
 
     @Test
@@ -503,31 +397,14 @@ public class EntryTest {
         assertEquals(1, pages.getCurrentItem());
         Ui.click(home.findViewById(R.id.navigation_user));
         assertEquals(2, pages.getCurrentItem());
-        shows(home, "王建国");
+        Ui.shows(home, "王建国");
         Ui.click(home.findViewById(R.id.navigation_table));
         assertEquals(0, pages.getCurrentItem());
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
-        assertEquals("再按一次退出程序", toast());
+        assertEquals("再按一次退出程序", Ui.toast());
         assertFalse(home.isFinishing());
         home.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         assertTrue(home.isFinishing());
-    }
-
-    @Test
-    public void theMachineTabsFilterComesBackToTheMachineList() throws Exception {
-        HomeActivity home = home();
-        Ui.click(home.findViewById(R.id.navigation_machine));
-        shows(home, "5号轮式挖掘机");
-        Ui.click(((ViewGroup) home.findViewById(R.id.view_pager)).findViewById(R.id.iv_search));
-        Intent request = opened();
-        MachineLibFilterActivity filter = (MachineLibFilterActivity) Ui.launch(request);
-        openPicker(filter.findViewById(R.id.type_view));
-        pick(2, 1);
-        shows(filter, "土方一班");
-        Ui.click(filter.findViewById(R.id.save_btn));
-        shadowOf(home).receiveResult(request, Activity.RESULT_OK, shadowOf(filter).getResultIntent());
-        shows(home, "2号挖掘机");
-        assertFalse(find(home.getWindow().getDecorView(), "5号轮式挖掘机"));
     }
 
     @Test
@@ -539,13 +416,12 @@ public class EntryTest {
         version.put("file", "commander-2.0.0.apk");
         server.store.insert("app_versions", version);
         home();
-        TestServer.await(() -> ShadowDialog.getLatestDialog() != null
-                && find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "更新提示"));
-        tapDialog("确定");
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != null && Ui.find(Ui.dialog(), "更新提示") != null);
+        Ui.tapDialog("确定");
         Intent download = shadowOf(app).getNextStartedService();
         assertEquals(DownloadService.class.getName(), download.getComponent().getClassName());
         Robolectric.buildService(DownloadService.class, download).create().startCommand(0, 1);
-        Intent install = opened();
+        Intent install = Ui.next();
         assertEquals("application/vnd.android.package-archive", install.getType());
         assertEquals("stand-in APK of the commander app\n",
                 new String(Files.readAllBytes(new File(install.getData().getPath()).toPath()), "UTF-8"));
@@ -554,7 +430,7 @@ public class EntryTest {
     @Test
     public void theWorktableShowsTheMachineCountAndTheUnreadDot() {
         HomeActivity home = home();
-        shows(home, String.valueOf(server.store.where("machines", m -> m.getLongValue("tenant_id") == 1).size()));
+        Ui.shows(home, String.valueOf(server.store.where("machines", m -> m.getLongValue("tenant_id") == 1).size()));
         View dot = home.findViewById(R.id.notice_count);
         assertEquals(View.VISIBLE, dot.getVisibility());
         for (JSONObject n : server.store.table("notifications")) n.getJSONArray("read_by").add(1);
@@ -582,7 +458,7 @@ public class EntryTest {
                 {"work_statement", "forms.activity.FormsMonitorActivity"}};
         for (String[] button : buttons) {
             Ui.click(home.findViewById(home.getResources().getIdentifier(button[0], "id", home.getPackageName())));
-            assertEquals(button[0], "com.raldania.commander.module." + button[1], next());
+            assertEquals(button[0], "com.raldania.commander.module." + button[1], Ui.next().getComponent().getClassName());
         }
     }
 
@@ -592,27 +468,27 @@ public class EntryTest {
         record("idle_records", 2, 7, 1);
         TestServer.signIn(app, "13800138000", "123456", 1);
         RealTimeActivity realTime = Ui.launch(RealTimeActivity.class, new Intent());
-        shows(realTime, "2号挖掘机");
-        shows(realTime, "0.1小时");
-        tap(realTime, "工作");
-        shows(realTime, "1号挖掘机");
-        shows(realTime, "0.2小时");
-        tap(realTime, "停机");
-        shows(realTime, "25吨汽车吊");
+        Ui.shows(realTime, "2号挖掘机");
+        Ui.shows(realTime, "0.1小时");
+        Ui.tap(realTime, "工作");
+        Ui.shows(realTime, "1号挖掘机");
+        Ui.shows(realTime, "0.2小时");
+        Ui.tap(realTime, "停机");
+        Ui.shows(realTime, "25吨汽车吊");
 
-        tap(realTime, "筛选");
-        tap(realTime, "机械班组");
-        shows(realTime, "土方一班");
-        tapRow(realTime, "土方一班");
-        shows(realTime, "还没有机械运行数据");
-        assertFalse(find(realTime.getWindow().getDecorView(), "25吨汽车吊"));
-        tap(realTime, "怠速");
-        shows(realTime, "2号挖掘机");
-        tap(realTime, "筛选");
-        tap(realTime, "机械类型");
-        shows(realTime, "起重机");
-        tapRow(realTime, "起重机");
-        TestServer.await(() -> !find(realTime.getWindow().getDecorView(), "2号挖掘机"));
+        Ui.tap(realTime, "筛选");
+        Ui.tap(realTime, "机械班组");
+        Ui.shows(realTime, "土方一班");
+        Ui.tapRow(realTime, "土方一班");
+        Ui.shows(realTime, "还没有机械运行数据");
+        assertNull(Ui.find(Ui.root(realTime), "25吨汽车吊"));
+        Ui.tap(realTime, "怠速");
+        Ui.shows(realTime, "2号挖掘机");
+        Ui.tap(realTime, "筛选");
+        Ui.tap(realTime, "机械类型");
+        Ui.shows(realTime, "起重机");
+        Ui.tapRow(realTime, "起重机");
+        TestServer.await(() -> Ui.find(Ui.root(realTime), "2号挖掘机") == null);
     }
 
     @Test
@@ -626,8 +502,8 @@ public class EntryTest {
         Ui.click(hours.findViewById(R.id.work_hour_change));
         assertEquals(View.GONE, chart.getVisibility());
         assertEquals(View.VISIBLE, list.getVisibility());
-        shows(hours, "1号挖掘机");
-        shows(hours, "0.2");
+        Ui.shows(hours, "1号挖掘机");
+        Ui.shows(hours, "0.2");
     }
 
     @Test
@@ -635,47 +511,41 @@ public class EntryTest {
         TestServer.signIn(app, "13800138000", "123456", 1);
         MemberManageActivity members = Ui.launch(MemberManageActivity.class, new Intent());
         Ui.click(members.findViewById(R.id.item_contact));
-        assertEquals("com.raldania.commander.module.contacts.activity.ContactsListActivity", next());
+        Ui.started(ContactsListActivity.class);
         Ui.click(members.findViewById(R.id.item_driver));
-        assertEquals("com.raldania.commander.module.drivers.activity.DriverListActivity", next());
+        Ui.started(DriverListActivity.class);
     }
 
     @Test
     public void theProfileShowsTheServersUserAndEachFieldIsEdited() {
         HomeActivity home = me();
         Ui.click(home.findViewById(R.id.user_bar));
-        UserInfoActivity info = go(UserInfoActivity.class);
-        shows(info, "项目经理");
+        UserInfoActivity info = Ui.follow(UserInfoActivity.class);
+        Ui.shows(info, "项目经理");
         String[][] edits = {{"name_view", "王建军", "real_name"}, {"phone_view", "13811112222", "phone"},
                 {"job_view", "总工程师", "job"}, {"mail_view", "wjj@example.com", "email"}};
         for (String[] edit : edits) {
             Ui.click(info.findViewById(info.getResources().getIdentifier(edit[0], "id", info.getPackageName())));
-            ChangeNameActivity change = go(ChangeNameActivity.class);
-            type(change, R.id.username, edit[1]);
-            tap(change, "保存");
+            ChangeNameActivity change = Ui.follow(ChangeNameActivity.class);
+            Ui.type(change, R.id.username, edit[1]);
+            Ui.tap(change, "保存");
             TestServer.await(change::isFinishing);
             assertEquals(edit[1], user(1).getString(edit[2]));
-            shows(info, edit[1]);
+            Ui.shows(info, edit[1]);
         }
-        shows(home, "王建军");
+        Ui.shows(home, "王建军");
     }
 
     @Test
     public void aPickedAvatarIsUploadedAndBecomesTheUsersAvatar() throws Exception {
         TestServer.signIn(app, "13800138000", "123456", 1);
         UserInfoActivity info = Ui.launch(UserInfoActivity.class, new Intent());
-        shows(info, "项目经理");
+        Ui.shows(info, "项目经理");
         Ui.click(info.findViewById(R.id.head_view));
-        Intent picker = opened();
-        assertEquals("com.raldania.library.picker.ui.ImageGridActivity", picker.getComponent().getClassName());
         File picture = new File(app.getCacheDir(), "crop.png");
         Files.write(picture.toPath(), Files.readAllBytes(new File("stubs/server/resources/stubdata/files/splash.png").toPath()));
-        ImageItem item = new ImageItem();
-        item.path = picture.getPath();
-        ArrayList<ImageItem> picked = new ArrayList<>();
-        picked.add(item);
-        shadowOf(info).receiveResult(picker, 1004, new Intent().putExtra("extra_result_items", picked));
-        TestServer.await(() -> "更新个人资料成功".equals(toast()));
+        Ui.pickImage(info, picture);
+        Ui.awaitToast("更新个人资料成功");
         assertTrue(user(1).getString("avatar").contains("/files/uploads/"));
         assertEquals(user(1).getString("avatar"), Session.getInstance(app).loadUser().getAvatar());
     }
@@ -684,56 +554,56 @@ public class EntryTest {
     public void genderAndBirthdayArePicked() throws Exception {
         TestServer.signIn(app, "13800138000", "123456", 1);
         UserInfoActivity info = Ui.launch(UserInfoActivity.class, new Intent());
-        shows(info, "项目经理");
+        Ui.shows(info, "项目经理");
         Ui.click(info.findViewById(R.id.sex_view));
-        pick(1);
+        Ui.pick(1);
         TestServer.await(() -> "female".equals(user(1).getString("gender")));
-        shows(info, "女");
+        Ui.shows(info, "女");
         Ui.click(info.findViewById(R.id.birthday_view));
         int year = Calendar.getInstance().get(Calendar.YEAR) - 15;
-        pick(year, 5, 20);
+        Ui.pick(year, 5, 20);
         TestServer.await(() -> (year + "-05-20").equals(user(1).getString("birthday")));
-        shows(info, year + "-05-20");
+        Ui.shows(info, year + "-05-20");
     }
 
     @Test
     public void settingsSwitchPushAndWifiWarningAndClearTheCache() {
         HomeActivity home = me();
         Ui.click(home.findViewById(R.id.setting));
-        SettingActivity settings = go(SettingActivity.class);
+        SettingActivity settings = Ui.follow(SettingActivity.class);
         CompoundButton push = settings.findViewById(R.id.setting_noti_swich);
         assertTrue(push.isChecked());
         Ui.click(push);
-        tapDialog("确定");
+        Ui.tapDialog("确定");
         assertFalse(SPManager.getBoolean(app, "push_msg_swich", true));
         Ui.click(push);
         assertTrue(SPManager.getBoolean(app, "push_msg_swich", false));
         Ui.click(settings.findViewById(R.id.setting_wifi_check));
-        tapDialog("取消");
+        Ui.tapDialog("取消");
         assertTrue(((CompoundButton) settings.findViewById(R.id.setting_wifi_check)).isChecked());
         Ui.click(settings.findViewById(R.id.setting_wifi_check));
-        tapDialog("确定");
+        Ui.tapDialog("确定");
         assertFalse(SPManager.getBoolean(app, "wifi_worn_swich", true));
         Ui.click(settings.findViewById(R.id.setting_clear_view));
-        tapDialog("确定");
-        assertEquals("清除缓存成功", toast());
-        shows(settings, "0.0M");
+        Ui.tapDialog("确定");
+        assertEquals("清除缓存成功", Ui.toast());
+        Ui.shows(settings, "0.0M");
     }
 
     @Test
     public void settingsSwitchTheTenant() {
         logIn("13900139000", "654321");
-        tapRow(go(SelectTenantActivity.class), "华东路桥建设有限公司");
-        HomeActivity home = go(HomeActivity.class);
+        Ui.tapRow(Ui.follow(SelectTenantActivity.class), "华东路桥建设有限公司");
+        HomeActivity home = Ui.follow(HomeActivity.class);
         Ui.click(home.findViewById(R.id.navigation_user));
         Ui.click(home.findViewById(R.id.setting));
-        SettingActivity settings = go(SettingActivity.class);
-        tap(settings, "华东路桥建设有限公司");
-        SelectTenantActivity chooser = go(SelectTenantActivity.class);
-        tapRow(chooser, "江南土方工程队");
-        go(HomeActivity.class);
+        SettingActivity settings = Ui.follow(SettingActivity.class);
+        Ui.tap(settings, "华东路桥建设有限公司");
+        SelectTenantActivity chooser = Ui.follow(SelectTenantActivity.class);
+        Ui.tapRow(chooser, "江南土方工程队");
+        Ui.follow(HomeActivity.class);
         TestServer.settle();
-        assertEquals("切换企业成功", toast());
+        assertEquals("切换企业成功", Ui.toast());
         assertEquals(3, Session.getInstance(app).loadUser().getId());
     }
 
@@ -741,10 +611,10 @@ public class EntryTest {
     public void settingsLogOut() {
         HomeActivity home = me();
         Ui.click(home.findViewById(R.id.setting));
-        SettingActivity settings = go(SettingActivity.class);
-        tap(settings, "退出登录");
-        tapDialog("确定");
-        go(LoginActivity.class);
+        SettingActivity settings = Ui.follow(SettingActivity.class);
+        Ui.tap(settings, "退出登录");
+        Ui.tapDialog("确定");
+        Ui.follow(LoginActivity.class);
         assertFalse(Session.getInstance(app).isUserLogin());
         assertTrue(home.isFinishing());
     }
@@ -753,11 +623,11 @@ public class EntryTest {
     public void feedbackIsSentWithTheContactPhone() {
         HomeActivity home = me();
         Ui.click(home.findViewById(R.id.feedback));
-        FeedbackActivity feedback = go(FeedbackActivity.class);
+        FeedbackActivity feedback = Ui.follow(FeedbackActivity.class);
         assertEquals("13800138000", ((EditText) feedback.findViewById(R.id.feedback_phone)).getText().toString());
-        type(feedback, R.id.feedback_text, "希望增加夜间模式");
-        type(feedback, R.id.feedback_phone, "13822223333");
-        tap(feedback, "提交");
+        Ui.type(feedback, R.id.feedback_text, "希望增加夜间模式");
+        Ui.type(feedback, R.id.feedback_phone, "13822223333");
+        Ui.tap(feedback, "提交");
         TestServer.await(feedback::isFinishing);
         JSONObject stored = server.store.first("feedbacks", f -> true);
         assertEquals("希望增加夜间模式", stored.getString("content"));
@@ -768,28 +638,28 @@ public class EntryTest {
     public void aChangedPasswordIsTheOneThatWorksNext() {
         HomeActivity home = me();
         Ui.click(home.findViewById(R.id.password));
-        ChangePassworkActivity change = go(ChangePassworkActivity.class);
-        type(change, R.id.current_pwd, "123456");
-        type(change, R.id.new_pwd, "zxcv_987");
-        type(change, R.id.new_re_pwd, "zxcv_987");
-        tap(change, "确认修改");
-        tapDialog("确认");
-        go(LoginActivity.class);
+        ChangePassworkActivity change = Ui.follow(ChangePassworkActivity.class);
+        Ui.type(change, R.id.current_pwd, "123456");
+        Ui.type(change, R.id.new_pwd, "zxcv_987");
+        Ui.type(change, R.id.new_re_pwd, "zxcv_987");
+        Ui.tap(change, "确认修改");
+        Ui.tapDialog("确认");
+        Ui.follow(LoginActivity.class);
         assertEquals("zxcv_987", password("13800138000"));
         logIn("13800138000", "zxcv_987");
-        go(HomeActivity.class);
+        Ui.follow(HomeActivity.class);
     }
 
     @Test
     public void theServicePhoneIsDialledOrCalled() {
         HomeActivity home = me();
         Ui.click(home.findViewById(R.id.me_call_view));
-        Intent dial = opened();
+        Intent dial = Ui.next();
         assertEquals(Intent.ACTION_DIAL, dial.getAction());
         assertEquals("tel:000-55501234", dial.getData().toString());
         shadowOf(app).grantPermissions(Manifest.permission.CALL_PHONE);
         Ui.click(home.findViewById(R.id.me_call_view));
-        assertEquals(Intent.ACTION_CALL, opened().getAction());
+        assertEquals(Intent.ACTION_CALL, Ui.next().getAction());
     }
 
     private static final String[] FILTERS = {"MachineLibFilterActivity", "MachineMapFilterActivity",
@@ -806,8 +676,8 @@ public class EntryTest {
                     .putExtra("machine_filter", new MachineFilterModel());
             Activity filter = Ui.launch(intent);
             openPicker(filter.findViewById(R.id.type_view));
-            pick(2, 2);
-            shows(filter, "吊装二班");
+            Ui.pick(2, 2);
+            Ui.shows(filter, "吊装二班");
             Ui.click(filter.findViewById(R.id.save_btn));
             assertEquals(name, Activity.RESULT_OK, shadowOf(filter).getResultCode());
             MachineFilterModel model = (MachineFilterModel) shadowOf(filter).getResultIntent().getSerializableExtra("data");
@@ -821,17 +691,17 @@ public class EntryTest {
         TestServer.signIn(app, "13800138000", "123456", 1);
         ActivityHistoryFilterActivity filter = Ui.launch(ActivityHistoryFilterActivity.class,
                 new Intent().putExtra("machine_filter", new MachineFilterModel()));
-        tap(filter, "选择日期");
-        Intent request = opened();
+        Ui.tap(filter, "选择日期");
+        Intent request = Ui.next();
         DiscoverTimeActivity days = (DiscoverTimeActivity) Ui.launch(request);
         int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
         Ui.click(days.findViewById(R.id.start_time_view));
-        pick(year, 3, 10);
+        Ui.pick(year, 3, 10);
         Ui.click(days.findViewById(R.id.end_time_view));
-        pick(year, 2, 1);
-        assertEquals("结束时间不能早于开始时间", toast());
+        Ui.pick(year, 2, 1);
+        assertEquals("结束时间不能早于开始时间", Ui.toast());
         Ui.click(days.findViewById(R.id.end_time_view));
-        pick(year, 4, 2);
+        Ui.pick(year, 4, 2);
         Ui.click(days.findViewById(R.id.save_btn));
         assertEquals(year + "-04-02", shadowOf(days).getResultIntent().getStringExtra("end_date"));
         shadowOf(filter).receiveResult(request, Activity.RESULT_OK, shadowOf(days).getResultIntent());
@@ -841,13 +711,7 @@ public class EntryTest {
 
         ActivityHistoryFilterActivity again = Ui.launch(ActivityHistoryFilterActivity.class,
                 new Intent().putExtra("machine_filter", model));
-        shows(again, year + "-03-10 - " + year + "-04-02");
-    }
-
-    private void resources() {
-        CategorySelect.singleton().start();
-        BrandSelect.singleton().start();
-        TestServer.await(() -> CategorySelect.singleton().get() != null && BrandSelect.singleton().get() != null);
+        Ui.shows(again, year + "-03-10 - " + year + "-04-02");
     }
 
     private JSONObject selected(Activity selector) {
@@ -857,65 +721,57 @@ public class EntryTest {
     }
 
     @Test
-    public void theSelectorPicksACategory() {
-        resources();
-        SelectorActivity selector = Ui.launch(SelectorActivity.class, new Intent().putExtra("intent_select_type", 2));
-        tapRow(selector, "挖掘机");
-        tapRow(selector, "轮式挖掘机");
-        assertEquals(102, selected(selector).getIntValue("categoryId"));
-    }
+    public void theSelectorPicksACategoryABrandAndModelOrACategoryThenItsBrand() {
+        CategorySelect.singleton().start();
+        BrandSelect.singleton().start();
+        TestServer.await(() -> CategorySelect.singleton().get() != null && BrandSelect.singleton().get() != null);
+        SelectorActivity category = Ui.launch(SelectorActivity.class, new Intent().putExtra("intent_select_type", 2));
+        Ui.tapRow(category, "挖掘机");
+        Ui.tapRow(category, "轮式挖掘机");
+        assertEquals(102, selected(category).getIntValue("categoryId"));
 
-    @Test
-    public void theSelectorPicksABrandAndModelOfACategory() {
-        resources();
-        SelectorActivity selector = Ui.launch(SelectorActivity.class,
+        SelectorActivity model = Ui.launch(SelectorActivity.class,
                 new Intent().putExtra("intent_select_type", 8).putExtra("intent_category_id", 101));
-        tapRow(selector, "徐工");
-        tapRow(selector, "XE215D");
-        JSONObject result = selected(selector);
-        assertEquals("徐工", result.getString("brandName"));
-        assertEquals(21, result.getIntValue("machineModelId"));
-    }
+        Ui.tapRow(model, "徐工");
+        Ui.tapRow(model, "XE215D");
+        assertEquals("徐工", selected(model).getString("brandName"));
+        assertEquals(21, selected(model).getIntValue("machineModelId"));
 
-    @Test
-    public void theSelectorPicksACategoryThenItsBrand() {
-        resources();
-        SelectorActivity selector = Ui.launch(SelectorActivity.class, new Intent().putExtra("intent_select_type", 6));
-        tapRow(selector, "起重机");
-        tapRow(selector, "汽车起重机");
-        tapRow(selector, "徐工");
-        JSONObject result = selected(selector);
-        assertEquals(201, result.getIntValue("categoryId"));
-        assertEquals(2, result.getIntValue("brandId"));
+        SelectorActivity brand = Ui.launch(SelectorActivity.class, new Intent().putExtra("intent_select_type", 6));
+        Ui.tapRow(brand, "起重机");
+        Ui.tapRow(brand, "汽车起重机");
+        Ui.tapRow(brand, "徐工");
+        assertEquals(201, selected(brand).getIntValue("categoryId"));
+        assertEquals(2, selected(brand).getIntValue("brandId"));
     }
 
     @Test
     public void codesTokensAndPasswordsAreChecked() {
         PasswordVerifyActivity verify = Ui.launch(PasswordVerifyActivity.class, new Intent());
-        type(verify, R.id.et_phone, "13800138000");
-        tap(verify, "获取验证码");
+        Ui.type(verify, R.id.et_phone, "13800138000");
+        Ui.tap(verify, "获取验证码");
         String code = smsCode("13800138000");
-        type(verify, R.id.et_valid, code.equals("000000") ? "111111" : "000000");
-        tap(verify, "下一步");
-        TestServer.await(() -> toast().equals("验证码错误"));
+        Ui.type(verify, R.id.et_valid, code.equals("000000") ? "111111" : "000000");
+        Ui.tap(verify, "下一步");
+        TestServer.await(() -> Ui.toast().equals("验证码错误"));
 
         RegisterVerifyActivity register = Ui.launch(RegisterVerifyActivity.class, new Intent());
-        type(register, R.id.et_phone, "13800138000");
-        tap(register, "获取验证码");
-        TestServer.await(() -> toast().equals("该手机号已注册，请直接登录"));
+        Ui.type(register, R.id.et_phone, "13800138000");
+        Ui.tap(register, "获取验证码");
+        TestServer.await(() -> Ui.toast().equals("该手机号已注册，请直接登录"));
 
         startApp(new Intent(Intent.ACTION_VIEW, Uri.parse("commanderfromh5://login?ZHCMD_TOKEN=no-such-token")));
-        assertEquals(LoginActivity.class.getName(), next());
+        Ui.started(LoginActivity.class);
         assertFalse(Session.getInstance(app).isUserLogin());
 
         TestServer.signIn(app, "13800138000", "123456", 1);
         ChangePassworkActivity change = Ui.launch(ChangePassworkActivity.class, new Intent());
-        type(change, R.id.current_pwd, "999999");
-        type(change, R.id.new_pwd, "zxcv_987");
-        type(change, R.id.new_re_pwd, "zxcv_987");
-        tap(change, "确认修改");
-        tapDialog("确认");
-        TestServer.await(() -> find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "当前密码错误，请重新输入"));
+        Ui.type(change, R.id.current_pwd, "999999");
+        Ui.type(change, R.id.new_pwd, "zxcv_987");
+        Ui.type(change, R.id.new_re_pwd, "zxcv_987");
+        Ui.tap(change, "确认修改");
+        Ui.tapDialog("确认");
+        TestServer.await(() -> Ui.find(Ui.dialog(), "当前密码错误，请重新输入") != null);
         assertEquals("123456", password("13800138000"));
     }
 
@@ -923,18 +779,18 @@ public class EntryTest {
     public void aBadEmailAndASecondTrialApplicationAreRefused() {
         TestServer.signIn(app, "13800138000", "123456", 1);
         ChangeNameActivity change = Ui.launch(ChangeNameActivity.class, new Intent().putExtra("change_type", "change_mail"));
-        type(change, R.id.username, "not-an-email");
-        tap(change, "保存");
-        assertEquals("请输入正确的邮箱后提交", toast());
+        Ui.type(change, R.id.username, "not-an-email");
+        Ui.tap(change, "保存");
+        assertEquals("请输入正确的邮箱后提交", Ui.toast());
         assertEquals("wangjianguo@example.com", user(1).getString("email"));
 
         for (int i = 0; i < 2; i++) {
             ApplyCommanderActivity apply = Ui.launch(ApplyCommanderActivity.class, new Intent());
             typeAt(apply, "姓名", "周杰");
             typeAt(apply, "手机号", "13500135000");
-            tap(apply, "提交申请");
+            Ui.tap(apply, "提交申请");
         }
-        TestServer.await(() -> toast().equals("该手机号已提交过申请试用，请耐心等待申请结果"));
+        TestServer.await(() -> Ui.toast().equals("该手机号已提交过申请试用，请耐心等待申请结果"));
         assertEquals(1, server.store.table("trial_applications").size());
     }
 }

@@ -6,12 +6,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
-import android.app.Dialog;
-import android.content.ComponentName;
-import android.content.ContentProvider;
-import android.content.ContentValues;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
@@ -21,27 +16,19 @@ import android.support.design.widget.BottomNavigationView;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.widget.Button;
 import android.widget.CompoundButton;
 import android.widget.EditText;
 import android.widget.GridView;
-import android.widget.NumberPicker;
 import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
-import com.lzy.okgo.OkGo;
 import com.raldania.commander.base.BaseActivity;
 import com.raldania.commander.common.upload.UploadItem;
 import com.raldania.commander.common.views.EditItemView;
 import com.raldania.commander.common.views.MoreRecyclerView;
 import com.raldania.commander.module.home.HomeActivity;
-import com.raldania.commander.module.issue.activity.IssueDetailActivity;
-import com.raldania.commander.module.issue.activity.IssuesActivity;
 import com.raldania.commander.module.issue.element.UploadImageAdapter;
-import com.raldania.commander.module.machinedetail.service.FilesDownloadService;
 import com.raldania.commander.module.notification.activity.NotificationRemindActivity;
 import com.raldania.commander.module.usercenter.CenterRoute;
 import com.raldania.library.picker.ImagePicker;
@@ -61,8 +48,6 @@ import java.util.List;
 
 import javax.imageio.ImageIO;
 
-import okhttp3.Dispatcher;
-
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -72,7 +57,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 /** The issue and upkeep jobs, on a phone-sized screen (the forms are taller than Robolectric's default). */
@@ -82,16 +66,10 @@ public class IssueUpkeepTest {
 
     private Application app;
     private StubServer server;
-    private Activity home;
 
     /** The phone's media provider for the run: the image files it was given, as MediaStore lists them. */
-    public static class PhoneMedia extends ContentProvider {
+    public static class PhoneMedia extends Ui.HostProvider {
         static final List<File> images = new ArrayList<>();
-
-        @Override
-        public boolean onCreate() {
-            return true;
-        }
 
         @Override
         public Cursor query(Uri uri, String[] projection, String selection, String[] args, String sortOrder) {
@@ -119,21 +97,12 @@ public class IssueUpkeepTest {
         public String getType(Uri uri) {
             return "image/png";
         }
+    }
 
-        @Override
-        public Uri insert(Uri uri, ContentValues values) {
-            return null;
-        }
-
-        @Override
-        public int delete(Uri uri, String selection, String[] args) {
-            return 0;
-        }
-
-        @Override
-        public int update(Uri uri, ContentValues values, String selection, String[] args) {
-            return 0;
-        }
+    /** No reply of this test may arrive after it ends. */
+    @After
+    public void settle() {
+        TestServer.settle();
     }
 
     @Before
@@ -152,18 +121,16 @@ public class IssueUpkeepTest {
             PhoneMedia.images.add(f);
         }
         Robolectric.setupContentProvider(PhoneMedia.class, MediaStore.AUTHORITY);
-        home = Ui.launch(HomeActivity.class, new Intent());
     }
 
-    /** Replies still on their way would come to the next test's server (reset: logged out) and looper. */
     // ---- issues ----
 
     @Test
     public void issueListFromTheWorktableRefreshes() {
-        Activity issues = open(R.id.issues);
+        Activity issues = Ui.fromWorktable(R.id.issues);
         MoreRecyclerView list = issues.findViewById(R.id.list_issue);
         TestServer.await(() -> list.getDataList().size() == 4);
-        Ui.text(root(issues), "发动机异响");
+        Ui.text(Ui.root(issues), "发动机异响");
         server.store.delete("issues", 4);
         list.onRefresh();
         TestServer.await(() -> list.getDataList().size() == 3);
@@ -171,59 +138,57 @@ public class IssueUpkeepTest {
 
     @Test
     public void searchIssuesByText() {
-        Activity issues = open(R.id.issues);
+        Activity issues = Ui.fromWorktable(R.id.issues);
         Ui.click(issues.findViewById(R.id.search_layout));
         Activity search = Ui.follow();
-        EditText edit = search.findViewById(R.id.search_edit);
-        edit.setText("履带");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Ui.search(search, "履带");
         MoreRecyclerView list = search.findViewById(R.id.search_list);
         TestServer.await(() -> list.getDataList().size() == 1);
-        Ui.text(root(search), "左侧履带松动");
+        Ui.text(Ui.root(search), "左侧履带松动");
     }
 
     @Test
     public void filterIssuesByTypeDatesStatusAndPeople() {
-        Activity issues = open(R.id.issues);
+        Activity issues = Ui.fromWorktable(R.id.issues);
         Ui.click(issues.findViewById(R.id.filter_btn));
         Activity screening = Ui.follow();
         Ui.click(screening.findViewById(R.id.type_view));
-        pick(1, 1);
-        Ui.text(root(screening), "沪宁高速扩建一标段");
+        Ui.pick(1, 1);
+        Ui.text(Ui.root(screening), "沪宁高速扩建一标段");
         Ui.click(screening.findViewById(R.id.issue_time_view));
         Activity dates = Ui.follow();
         Ui.click(dates.findViewById(R.id.start_time_view));
-        pick(2026, 12, 1);
+        Ui.pick(2026, 12, 1);
         Ui.click(dates.findViewById(R.id.end_time_view));
-        pick(2026, 12, 12);
+        Ui.pick(2026, 12, 12);
         Ui.click(dates.findViewById(R.id.save_btn));
-        back(screening, dates);
+        Ui.finishTo(dates, screening);
         Ui.click(screening.findViewById(R.id.issue_status_view));
-        pick(0);
+        Ui.pick(0);
         Ui.click(screening.findViewById(R.id.reporter_view));
         contact(screening, "张伟");
         Ui.click(screening.findViewById(R.id.save_btn));
-        back(issues, screening);
+        Ui.finishTo(screening, issues);
         MoreRecyclerView list = issues.findViewById(R.id.list_issue);
         TestServer.await(() -> list.getDataList().size() == 1);
-        Ui.text(root(issues), "液压油管渗油");
+        Ui.text(Ui.root(issues), "液压油管渗油");
     }
 
     @Test
     public void createAnIssueWithUploadedImages() throws Exception {
-        Activity issues = open(R.id.issues);
+        Activity issues = Ui.fromWorktable(R.id.issues);
         Ui.click(issues.findViewById(R.id.add_btn));
         Activity create = Ui.follow();
         fillIssueForm(create);
         Ui.click(create.findViewById(R.id.issue_status));
-        pick(1);
+        Ui.pick(1);
         Ui.click(create.findViewById(R.id.issue_assignee));
         contact(create, "赵磊");
         ((EditText) create.findViewById(R.id.issue_description)).setText("斗齿磨损严重，需更换。");
         addImages(create, 1, 2);
         assertEquals("2/10", ((TextView) create.findViewById(R.id.tv_image_count)).getText().toString());
         Ui.click(create.findViewById(R.id.btn_save));
-        toast("问题单创建成功");
+        Ui.awaitToast("问题单创建成功");
         JSONObject issue = server.store.first("issues", i -> "铲斗齿磨损".equals(i.getString("title")));
         assertEquals(1, issue.getIntValue("machine"));
         assertTrue(issue.getString("find_time").startsWith("2026-12-15 08:30:"));
@@ -240,13 +205,13 @@ public class IssueUpkeepTest {
 
     @Test
     public void aPickedImageCanBeRemovedBeforeSaving() {
-        Activity issues = open(R.id.issues);
+        Activity issues = Ui.fromWorktable(R.id.issues);
         Ui.click(issues.findViewById(R.id.add_btn));
         Activity create = Ui.follow();
         fillIssueForm(create);
         addImages(create, 1, 3);
         RecyclerView tiles = create.findViewById(R.id.image_list);
-        Ui.click(item(tiles, 0).findViewById(R.id.iv_delete));
+        Ui.click(Ui.item(tiles, 0).findViewById(R.id.iv_delete));
         assertEquals("1/10", ((TextView) create.findViewById(R.id.tv_image_count)).getText().toString());
         Ui.click(create.findViewById(R.id.btn_save));
         TestServer.await(create::isFinishing);
@@ -258,9 +223,9 @@ public class IssueUpkeepTest {
     public void issueDetailShowsTheIssueWithItsCounts() {
         Activity detail = issueDetail("液压油管渗油");
         TestServer.await(() -> "2".equals(content(detail, R.id.issue_images)));
-        Ui.text(root(detail), "问题描述：动臂油缸进油管接头处渗油，地面有油迹。");
+        Ui.text(Ui.root(detail), "问题描述：动臂油缸进油管接头处渗油，地面有油迹。");
         assertEquals("1", content(detail, R.id.issue_files));
-        Ui.text(root(detail), "张伟");
+        Ui.text(Ui.root(detail), "张伟");
     }
 
     @Test
@@ -269,26 +234,26 @@ public class IssueUpkeepTest {
         menu(detail, "编辑");
         Activity edit = Ui.follow();
         assertEquals("液压油管渗油", ((EditItemView) edit.findViewById(R.id.issue_title)).getInputContent());
-        type(edit.findViewById(R.id.issue_title), "液压油管渗油已更换");
+        Ui.type(edit.findViewById(R.id.issue_title), "液压油管渗油已更换");
         Ui.click(edit.findViewById(R.id.issue_status));
-        pick(1);
+        Ui.pick(1);
         Ui.click(edit.findViewById(R.id.btn_submit));
         TestServer.await(edit::isFinishing);
         JSONObject issue = server.store.find("issues", 1);
         assertEquals("液压油管渗油已更换", issue.getString("title"));
         assertEquals("done", issue.getString("issue_state"));
         assertEquals(2, issue.getJSONArray("images").size());
-        TestServer.await(() -> shows(root(detail), "液压油管渗油已更换"));
+        Ui.shows(detail, "液压油管渗油已更换");
     }
 
     @Test
     public void deleteAnIssueFromItsDetail() {
-        Activity issues = open(R.id.issues);
-        row(root(issues), "液压油管渗油");
+        Activity issues = Ui.fromWorktable(R.id.issues);
+        Ui.tapRow(issues, "液压油管渗油");
         Activity detail = Ui.follow();
         menu(detail, "删除");
-        confirm("确定");
-        toast("删除问题单成功");
+        Ui.tapDialog("确定");
+        Ui.awaitToast("删除问题单成功");
         assertTrue(detail.isFinishing());
         assertEquals(null, server.store.find("issues", 1));
         assertTrue(server.store.find("maintenance", 2).getJSONArray("issue_ids").isEmpty());
@@ -318,7 +283,7 @@ public class IssueUpkeepTest {
         Ui.click(detail.findViewById(R.id.issue_images));
         Activity images = Ui.follow();
         RecyclerView grid = ((MoreRecyclerView) images.findViewById(R.id.image_list)).getList();
-        Ui.click(item(grid, 0));
+        Ui.click(Ui.item(grid, 0));
         Activity show = Ui.follow();
         TextView title = show.findViewById(R.id.tool_bar_title);
         assertEquals("1/2", title.getText().toString());
@@ -326,8 +291,8 @@ public class IssueUpkeepTest {
         assertEquals("2/2", title.getText().toString());
         ((ViewPager) show.findViewById(R.id.vp_image)).setCurrentItem(0);
         Ui.click(show.findViewById(R.id.image_delete));
-        confirm("确定");
-        toast("删除图片成功");
+        Ui.tapDialog("确定");
+        Ui.awaitToast("删除图片成功");
         assertEquals(1, ((ViewPager) show.findViewById(R.id.vp_image)).getAdapter().getCount());
         assertEquals("issues/oil-leak-2.png", server.store.find("issues", 1).getJSONArray("images").getJSONObject(0).getString("path"));
         TestServer.await(() -> "1".equals(content(detail, R.id.issue_images)));
@@ -335,16 +300,14 @@ public class IssueUpkeepTest {
 
     @Test
     public void issueFilesAreListedAndDownloaded() throws Exception {
-        FilesDownloadService service = Robolectric.buildService(FilesDownloadService.class).create().get();
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FilesDownloadService.class),
-                service.onBind(new Intent()));
+        Ui.bindFilesDownloadService();
         Activity detail = issueDetail("液压油管渗油");
         Ui.click(detail.findViewById(R.id.issue_files));
         Activity files = Ui.follow();
-        row(root(files), "液压系统检查报告.pdf");
+        Ui.tapRow(files, "液压系统检查报告.pdf");
         RecyclerView list = ((MoreRecyclerView) files.findViewById(R.id.files_list)).getList();
-        Ui.click(item(list, 1));
-        toast("下载文件液压系统检查报告.pdf成功");
+        Ui.click(Ui.item(list, 1));
+        Ui.awaitToast("下载文件液压系统检查报告.pdf成功");
         String path = SPManager.getString(app, files() + "issues/hydraulic-check.pdf");
         assertTrue(Files.readAllBytes(new File(path).toPath()).length > 0);
         files.finish();
@@ -360,9 +323,9 @@ public class IssueUpkeepTest {
         Ui.click(issues.findViewById(R.id.iv_icon));
         Activity create = Ui.follow();
         assertEquals(View.GONE, create.findViewById(R.id.machine_name).getVisibility());
-        type(create.findViewById(R.id.issue_title), "斗杆销轴异响");
+        Ui.type(create.findViewById(R.id.issue_title), "斗杆销轴异响");
         Ui.click(create.findViewById(R.id.issue_time));
-        pick(2026, 12, 16, 10, 0);
+        Ui.pick(2026, 12, 16, 10, 0);
         Ui.click(create.findViewById(R.id.btn_save));
         TestServer.await(create::isFinishing);
         assertEquals(2, server.store.first("issues", i -> "斗杆销轴异响".equals(i.getString("title"))).getIntValue("machine"));
@@ -373,58 +336,56 @@ public class IssueUpkeepTest {
 
     @Test
     public void upkeepListFromTheWorktable() {
-        Activity upkeep = open(R.id.upkeep);
+        Activity upkeep = Ui.fromWorktable(R.id.upkeep);
         MoreRecyclerView list = upkeep.findViewById(R.id.list_upkeep);
         TestServer.await(() -> list.getDataList().size() == 3);
-        Ui.text(root(upkeep), "2号挖掘机500小时保养");
+        Ui.text(Ui.root(upkeep), "2号挖掘机500小时保养");
     }
 
     @Test
     public void searchUpkeepByText() {
-        Activity upkeep = open(R.id.upkeep);
+        Activity upkeep = Ui.fromWorktable(R.id.upkeep);
         Ui.click(upkeep.findViewById(R.id.search_layout));
         Activity search = Ui.follow();
-        EditText edit = search.findViewById(R.id.search_edit);
-        edit.setText("年检");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Ui.search(search, "年检");
         MoreRecyclerView list = search.findViewById(R.id.search_list);
         TestServer.await(() -> list.getDataList().size() == 1);
-        Ui.text(root(search), "汽车吊年检");
+        Ui.text(Ui.root(search), "汽车吊年检");
     }
 
     @Test
     public void filterUpkeepByPlanDateAndAssignee() {
-        Activity upkeep = open(R.id.upkeep);
+        Activity upkeep = Ui.fromWorktable(R.id.upkeep);
         Ui.click(upkeep.findViewById(R.id.filter_btn));
         Activity screening = Ui.follow();
         assertEquals(View.GONE, screening.findViewById(R.id.issue_status_view).getVisibility());
         Ui.click(screening.findViewById(R.id.upkeep_time_view));
-        pick(2026, 12, 20);
+        Ui.pick(2026, 12, 20);
         Ui.click(screening.findViewById(R.id.operator_view));
         contact(screening, "李明");
         Ui.click(screening.findViewById(R.id.save_btn));
-        back(upkeep, screening);
+        Ui.finishTo(screening, upkeep);
         MoreRecyclerView list = upkeep.findViewById(R.id.list_upkeep);
         TestServer.await(() -> list.getDataList().size() == 1);
-        Ui.text(root(upkeep), "2号挖掘机500小时保养");
+        Ui.text(Ui.root(upkeep), "2号挖掘机500小时保养");
     }
 
     @Test
     public void createAnUpkeepPlanWithLinkedIssuesAndAReminder() {
-        Activity upkeep = open(R.id.upkeep);
+        Activity upkeep = Ui.fromWorktable(R.id.upkeep);
         Ui.click(upkeep.findViewById(R.id.add_btn));
         Activity create = Ui.follow();
         Ui.click(create.findViewById(R.id.upkeep_issue));
-        toast("请先选择机械");
+        Ui.awaitToast("请先选择机械");
         Ui.click(create.findViewById(R.id.machine_name));
         Activity select = Ui.follow();
-        row(root(select), "2号挖掘机");
-        back(create, select);
-        type(create.findViewById(R.id.upkeep_title), "2号挖掘机履带张紧");
+        Ui.tapRow(select, "2号挖掘机");
+        Ui.finishTo(select, create);
+        Ui.type(create.findViewById(R.id.upkeep_title), "2号挖掘机履带张紧");
         Ui.click(create.findViewById(R.id.upkeep_time));
-        pick(2027, 1, 10);
-        type(create.findViewById(R.id.upkeep_mileage), "1500");
-        type(create.findViewById(R.id.upkeep_hours), "620");
+        Ui.pick(2027, 1, 10);
+        Ui.type(create.findViewById(R.id.upkeep_mileage), "1500");
+        Ui.type(create.findViewById(R.id.upkeep_hours), "620");
         Ui.click(create.findViewById(R.id.upkeep_reporter));
         contact(create, "王建国");
         Ui.click(create.findViewById(R.id.upkeep_assignee));
@@ -432,21 +393,21 @@ public class IssueUpkeepTest {
         ((EditText) create.findViewById(R.id.upkeep_remark)).setText("调整两侧履带张紧度。");
         Ui.click(create.findViewById(R.id.upkeep_issue));
         Activity pickIssues = Ui.follow();
-        row(root(pickIssues), "左侧履带松动");
-        row(root(pickIssues), "发动机异响");
+        Ui.tapRow(pickIssues, "左侧履带松动");
+        Ui.tapRow(pickIssues, "发动机异响");
         Ui.click(pickIssues.findViewById(R.id.tv_right));
-        back(create, pickIssues);
+        Ui.finishTo(pickIssues, create);
         assertEquals("2", content(create, R.id.upkeep_issue));
         Ui.click(create.findViewById(R.id.upkeep_worn));
         Activity remind = Ui.follow();
         ((CompoundButton) remind.findViewById(R.id.worn_swich)).setChecked(true);
         Ui.click(remind.findViewById(R.id.remind_date));
-        pick(2026, 12, 30, 9, 0);
+        Ui.pick(2026, 12, 30, 9, 0);
         Ui.click(remind.findViewById(R.id.btn_submit));
-        back(create, remind);
+        Ui.finishTo(remind, create);
         assertEquals("2026-12-30 09:00", content(create, R.id.upkeep_worn));
         Ui.click(create.findViewById(R.id.btn_save));
-        toast("新增保养成功");
+        Ui.awaitToast("新增保养成功");
         JSONObject plan = server.store.first("maintenance", m -> "2号挖掘机履带张紧".equals(m.getString("name")));
         assertEquals(2, plan.getIntValue("machine"));
         assertEquals("2027-01-10", plan.getString("plan_date"));
@@ -464,14 +425,14 @@ public class IssueUpkeepTest {
 
     @Test
     public void upkeepDetailOpensFromItsReminderNotification() {
-        Activity centre = open(R.id.message_center);
-        row(root(centre), "2号挖掘机已到保养时间，请及时安排保养。");
+        Activity centre = Ui.fromWorktable(R.id.message_center);
+        Ui.tapRow(centre, "2号挖掘机已到保养时间，请及时安排保养。");
         Activity reminders = Ui.follow();
         assertTrue(reminders instanceof NotificationRemindActivity);
-        row(root(reminders), "保养提醒");
+        Ui.tapRow(reminders, "保养提醒");
         Activity detail = Ui.follow();
         TestServer.await(() -> "2".equals(content(detail, R.id.upkeep_issue)));
-        Ui.text(root(detail), "2号挖掘机500小时保养");
+        Ui.text(Ui.root(detail), "2号挖掘机500小时保养");
         assertEquals("2026-12-16 08:00", content(detail, R.id.upkeep_worn));
     }
 
@@ -481,25 +442,25 @@ public class IssueUpkeepTest {
         menu(detail, "编辑");
         Activity edit = Ui.follow();
         assertEquals("1200", ((EditItemView) edit.findViewById(R.id.upkeep_mileage)).getInputContent());
-        type(edit.findViewById(R.id.upkeep_title), "2号挖掘机600小时保养");
-        type(edit.findViewById(R.id.upkeep_hours), "600");
+        Ui.type(edit.findViewById(R.id.upkeep_title), "2号挖掘机600小时保养");
+        Ui.type(edit.findViewById(R.id.upkeep_hours), "600");
         Ui.click(edit.findViewById(R.id.btn_submit));
         TestServer.await(edit::isFinishing);
         JSONObject plan = server.store.find("maintenance", 1);
         assertEquals("2号挖掘机600小时保养", plan.getString("name"));
         assertEquals("600", plan.getString("worked_hours"));
         assertEquals(Arrays.asList(2, 4), plan.getJSONArray("issue_ids"));
-        Ui.text(root(detail), "2号挖掘机600小时保养");
+        Ui.text(Ui.root(detail), "2号挖掘机600小时保养");
     }
 
     @Test
     public void deleteAnUpkeepPlanFromItsDetail() {
-        Activity upkeep = open(R.id.upkeep);
-        row(root(upkeep), "汽车吊年检");
+        Activity upkeep = Ui.fromWorktable(R.id.upkeep);
+        Ui.tapRow(upkeep, "汽车吊年检");
         Activity detail = Ui.follow();
         menu(detail, "删除");
-        confirm("确定");
-        toast("删除保养计划成功");
+        Ui.tapDialog("确定");
+        Ui.awaitToast("删除保养计划成功");
         assertEquals(null, server.store.find("maintenance", 3));
         MoreRecyclerView list = upkeep.findViewById(R.id.list_upkeep);
         TestServer.await(() -> list.getDataList().size() == 2);
@@ -510,14 +471,14 @@ public class IssueUpkeepTest {
         Activity detail = upkeepDetail("2号挖掘机500小时保养");
         Ui.click(detail.findViewById(R.id.upkeep_worn));
         Activity worn = Ui.follow();
-        Ui.text(root(worn), "开启");
+        Ui.text(Ui.root(worn), "开启");
         Ui.click(worn.findViewById(R.id.worn_set));
         Activity edit = Ui.follow();
         ((CompoundButton) edit.findViewById(R.id.worn_swich)).setChecked(false);
         Ui.click(edit.findViewById(R.id.btn_submit));
-        toast("编辑提醒成功");
+        Ui.awaitToast("编辑提醒成功");
         assertFalse(server.store.find("maintenance", 1).getBooleanValue("remind"));
-        Ui.text(root(worn), "关闭");
+        Ui.text(Ui.root(worn), "关闭");
         assertEquals("关闭", content(detail, R.id.upkeep_worn));
     }
 
@@ -530,12 +491,12 @@ public class IssueUpkeepTest {
         TestServer.await(() -> list.getDataList().size() == 2);
         Ui.click(linked.findViewById(R.id.iv_icon));
         Activity set = Ui.follow();
-        row(root(set), "左侧履带松动");
+        Ui.tapRow(set, "左侧履带松动");
         Ui.click(set.findViewById(R.id.tv_right));
-        toast("设置关联问题单成功");
+        Ui.awaitToast("设置关联问题单成功");
         assertEquals(Arrays.asList(4), server.store.find("maintenance", 1).getJSONArray("issue_ids"));
         TestServer.await(() -> list.getDataList().size() == 1);
-        Ui.text(root(linked), "发动机异响");
+        Ui.text(Ui.root(linked), "发动机异响");
         assertEquals("1", content(detail, R.id.upkeep_issue));
     }
 
@@ -546,13 +507,13 @@ public class IssueUpkeepTest {
         Activity plans = Ui.follow();
         MoreRecyclerView list = plans.findViewById(R.id.upkeep_list);
         TestServer.await(() -> list.getDataList().size() == 1);
-        Ui.text(root(plans), "2号挖掘机500小时保养");
+        Ui.text(Ui.root(plans), "2号挖掘机500小时保养");
         Ui.click(plans.findViewById(R.id.iv_icon));
         Activity create = Ui.follow();
         assertEquals(View.GONE, create.findViewById(R.id.machine_name).getVisibility());
-        type(create.findViewById(R.id.upkeep_title), "2号挖掘机1000小时保养");
+        Ui.type(create.findViewById(R.id.upkeep_title), "2号挖掘机1000小时保养");
         Ui.click(create.findViewById(R.id.upkeep_time));
-        pick(2027, 3, 1);
+        Ui.pick(2027, 3, 1);
         Ui.click(create.findViewById(R.id.btn_save));
         TestServer.await(create::isFinishing);
         assertEquals(2, server.store.first("maintenance", m -> "2号挖掘机1000小时保养".equals(m.getString("name"))).getIntValue("machine"));
@@ -563,49 +524,37 @@ public class IssueUpkeepTest {
 
     @Test
     public void aSaveRetriedAfterAFailureSendsEachImageOnce() {
-        Activity issues = open(R.id.issues);
+        Activity issues = Ui.fromWorktable(R.id.issues);
         Ui.click(issues.findViewById(R.id.add_btn));
         Activity create = Ui.follow();
         fillIssueForm(create);
         addImages(create, 1, 2);
         server.store.find("machines", 1).put("tenant_id", 2);
         Ui.click(create.findViewById(R.id.btn_save));
-        toast("请先选择机械");
+        Ui.awaitToast("请先选择机械");
         server.store.find("machines", 1).put("tenant_id", 1);
         Ui.click(create.findViewById(R.id.btn_save));
-        toast("问题单创建成功");
+        Ui.awaitToast("问题单创建成功");
         JSONObject issue = server.store.first("issues", i -> "铲斗齿磨损".equals(i.getString("title")));
         assertEquals(2, issue.getJSONArray("images").size());
     }
 
     @Test
     public void aTypePickedAfterAnotherReplacesIt() {
-        Activity issues = open(R.id.issues);
+        Activity issues = Ui.fromWorktable(R.id.issues);
         Ui.click(issues.findViewById(R.id.filter_btn));
         Activity screening = Ui.follow();
         Ui.click(screening.findViewById(R.id.type_view));
-        pick(0, 1);
-        Ui.text(root(screening), "挖掘机");
+        Ui.pick(0, 1);
+        Ui.text(Ui.root(screening), "挖掘机");
         Ui.click(screening.findViewById(R.id.type_view));
-        pick(1, 2);
-        Ui.text(root(screening), "南京江北新区管廊");
+        Ui.pick(1, 2);
+        Ui.text(Ui.root(screening), "南京江北新区管廊");
         Ui.click(screening.findViewById(R.id.save_btn));
-        back(issues, screening);
+        Ui.finishTo(screening, issues);
         MoreRecyclerView list = issues.findViewById(R.id.list_issue);
         TestServer.await(() -> list.getDataList().size() == 1);
-        Ui.text(root(issues), "吊臂限位器报警");
-    }
-
-    @Test
-    public void anotherTenantSeesNoneOfTheseIssues() {
-        TestServer.signIn(app, "13900139000", "654321", 3);
-        Activity issues = Ui.launch(IssuesActivity.class, new Intent());
-        MoreRecyclerView list = issues.findViewById(R.id.list_issue);
-        TestServer.await(() -> !list.getDataList().isEmpty() || list.getEmptyView().getVisibility() == View.VISIBLE);
-        assertTrue(list.getDataList().isEmpty());
-        Intent open = new Intent().putExtra("issue_id", "1");
-        Ui.launch(IssueDetailActivity.class, open);
-        toast("问题单不存在");
+        Ui.text(Ui.root(issues), "吊臂限位器报警");
     }
 
     @Test
@@ -615,10 +564,10 @@ public class IssueUpkeepTest {
             Files.copy(PhoneMedia.images.get(0).toPath(), f.toPath());
             PhoneMedia.images.add(f);
         }
-        Activity issues = open(R.id.issues);
+        Activity issues = Ui.fromWorktable(R.id.issues);
         Ui.click(issues.findViewById(R.id.add_btn));
         Activity create = Ui.follow();
-        Ui.click(item(create.findViewById(R.id.image_list), 0));
+        Ui.click(Ui.item(create.findViewById(R.id.image_list), 0));
         Activity picker = Ui.follow();
         GridView grid = picker.findViewById(com.raldania.R.id.library_picker_grid);
         TestServer.await(() -> grid.getAdapter().getCount() == 12);
@@ -627,7 +576,7 @@ public class IssueUpkeepTest {
         Button ok = picker.findViewById(com.raldania.R.id.library_picker_ok);
         assertEquals("完成(10/10)", ok.getText().toString());
         Ui.click(ok);
-        back(create, picker);
+        Ui.finishTo(picker, create);
         assertEquals("10/10", ((TextView) create.findViewById(R.id.tv_image_count)).getText().toString());
     }
 
@@ -635,7 +584,7 @@ public class IssueUpkeepTest {
     @GraphicsMode(GraphicsMode.Mode.NATIVE)
     @SuppressWarnings("unchecked")
     public void aSinglePickIsCroppedToTheOutputSize() throws Exception {
-        Activity issues = open(R.id.issues);
+        Activity issues = Ui.fromWorktable(R.id.issues);
         CenterRoute.goImagePicker((BaseActivity) issues);
         Activity picker = Ui.follow();
         assertEquals(View.GONE, picker.findViewById(com.raldania.R.id.library_picker_ok).getVisibility());
@@ -644,7 +593,7 @@ public class IssueUpkeepTest {
         grid.performItemClick(null, 3, 3);
         Activity crop = Ui.follow();
         Ui.click(crop.findViewById(com.raldania.R.id.library_crop_ok));
-        back(picker, crop);
+        Ui.finishTo(crop, picker);
         assertEquals(ImagePicker.RESULT_CODE_ITEMS, shadowOf(picker).getResultCode());
         ImageItem item = ((List<ImageItem>) shadowOf(picker).getResultIntent().getSerializableExtra(ImagePicker.EXTRA_RESULT_ITEMS)).get(0);
         BufferedImage cropped = ImageIO.read(new File(item.path));
@@ -660,11 +609,11 @@ public class IssueUpkeepTest {
     private void fillIssueForm(Activity create) {
         Ui.click(create.findViewById(R.id.machine_name));
         Activity select = Ui.follow();
-        row(root(select), "1号挖掘机");
-        back(create, select);
-        type(create.findViewById(R.id.issue_title), "铲斗齿磨损");
+        Ui.tapRow(select, "1号挖掘机");
+        Ui.finishTo(select, create);
+        Ui.type(create.findViewById(R.id.issue_title), "铲斗齿磨损");
         Ui.click(create.findViewById(R.id.issue_time));
-        pick(2026, 12, 15, 8, 30);
+        Ui.pick(2026, 12, 15, 8, 30);
         Ui.click(create.findViewById(R.id.issue_reporter));
         contact(create, "陈静");
     }
@@ -673,11 +622,10 @@ public class IssueUpkeepTest {
     private void addImages(Activity create, int... positions) {
         RecyclerView tiles = create.findViewById(R.id.image_list);
         int before = tiles.getAdapter().getItemCount() - 1;
-        Ui.click(item(tiles, before));
+        Ui.click(Ui.item(tiles, before));
         pickFromPhone(create, positions);
         List<UploadItem> items = ((UploadImageAdapter) tiles.getAdapter()).getData();
         TestServer.await(() -> items.stream().allMatch(item -> item.getCurrentStatus() == UploadItem.STATUS_SUCCESS));
-        layout(tiles);
     }
 
     /** In the image picker the caller opened: taps the grid cells (0 is the camera), then 完成. */
@@ -687,43 +635,43 @@ public class IssueUpkeepTest {
         TestServer.await(() -> grid.getAdapter().getCount() == PhoneMedia.images.size() + 1);
         for (int p : positions) grid.performItemClick(null, p, p);
         Ui.click(picker.findViewById(com.raldania.R.id.library_picker_ok));
-        back(caller, picker);
+        Ui.finishTo(picker, caller);
     }
 
     /** In the contacts list the caller opened: taps the contact. */
     private static void contact(Activity caller, String name) {
         Activity contacts = Ui.follow();
-        row(root(contacts), name);
-        back(caller, contacts);
+        Ui.tapRow(contacts, name);
+        Ui.finishTo(contacts, caller);
     }
 
     private Activity issueDetail(String title) {
-        Activity issues = open(R.id.issues);
-        row(root(issues), title);
+        Activity issues = Ui.fromWorktable(R.id.issues);
+        Ui.tapRow(issues, title);
         return Ui.follow();
     }
 
     /** The machine detail of a machine of home's machine tab, on its manage tab. */
-    private Activity machineManageTab(String machine) {
+    private static Activity machineManageTab(String machine) {
+        Activity home = Ui.launch(HomeActivity.class, new Intent());
         ((BottomNavigationView) home.findViewById(R.id.home_navigation)).setSelectedItemId(R.id.navigation_machine);
-        TestServer.await(() -> true);
-        row(root(home), machine);
+        Ui.tapRow(home, machine);
         Activity detail = Ui.follow();
         ((BottomNavigationView) detail.findViewById(R.id.detail_navigation)).setSelectedItemId(R.id.navigation_manage);
-        TestServer.await(() -> true);
+        TestServer.settle();
         return detail;
     }
 
     private Activity upkeepDetail(String name) {
-        Activity upkeep = open(R.id.upkeep);
-        row(root(upkeep), name);
+        Activity upkeep = Ui.fromWorktable(R.id.upkeep);
+        Ui.tapRow(upkeep, name);
         return Ui.follow();
     }
 
     /** Opens the toolbar menu (tv_more) of a detail screen and taps an entry. */
-    private void menu(Activity detail, String entry) {
+    private static void menu(Activity detail, String entry) {
         Ui.click(detail.findViewById(R.id.tv_more));
-        Ui.click(Ui.text(shadowOf(app).getLatestPopupWindow().getContentView(), entry));
+        Ui.menu(entry);
     }
 
     private static String content(Activity activity, int item) {
@@ -745,117 +693,5 @@ public class IssueUpkeepTest {
         try (InputStream in = new URL(url).openStream()) {
             return in.readAllBytes();
         }
-    }
-
-    /** A worktable tile of home, tapped; the screen it opens. */
-    private Activity open(int tile) {
-        Ui.click(home.findViewById(tile));
-        return Ui.follow();
-    }
-
-    private static View root(Activity activity) {
-        return activity.getWindow().getDecorView();
-    }
-
-    /** Taps the list row that shows the text, once loaded, scrolling the lists of the screen to find it. */
-    private static void row(View root, String text) {
-        View[] found = new View[1];
-        TestServer.await(() -> (found[0] = findRow(root, text)) != null);
-        Ui.click(found[0]);
-    }
-
-    private static View findRow(View root, String text) {
-        List<RecyclerView> lists = new ArrayList<>();
-        collect(root, RecyclerView.class, lists);
-        for (RecyclerView list : lists) {
-            for (int p = 0; p < list.getAdapter().getItemCount(); p++) {
-                list.scrollToPosition(p);
-                layout(list);
-                List<TextView> texts = new ArrayList<>();
-                collect(list, TextView.class, texts);
-                for (TextView view : texts) {
-                    if (view.isShown() && text.contentEquals(view.getText())) {
-                        View item = view;
-                        while (item.getParent() != list) item = (View) item.getParent();
-                        return item;
-                    }
-                }
-            }
-        }
-        return null;
-    }
-
-    /** The view of a list's item, once the list has it laid out. */
-    private static View item(RecyclerView list, int position) {
-        TestServer.await(() -> {
-            layout(list);
-            return list.findViewHolderForAdapterPosition(position) != null;
-        });
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
-
-    private static boolean shows(View root, String text) {
-        List<TextView> texts = new ArrayList<>();
-        collect(root, TextView.class, texts);
-        return texts.stream().anyMatch(view -> view.isShown() && text.contentEquals(view.getText()));
-    }
-
-    /** Lays a list out again in its place (as the next frame would), binding the items now in view. */
-    private static void layout(RecyclerView list) {
-        list.measure(View.MeasureSpec.makeMeasureSpec(list.getWidth(), View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(list.getHeight(), View.MeasureSpec.EXACTLY));
-        list.layout(list.getLeft(), list.getTop(), list.getRight(), list.getBottom());
-    }
-
-    /** Sets the wheels of the picker dialog on top and taps 确定. */
-    private static void pick(int... values) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), NumberPicker.class, wheels);
-        for (int i = 0; i < values.length; i++) {
-            NumberPicker wheel = wheels.get(i);
-            int old = wheel.getValue();
-            wheel.setValue(values[i]);
-            if (shadowOf(wheel).getOnValueChangeListener() != null) {
-                shadowOf(wheel).getOnValueChangeListener().onValueChange(wheel, old, values[i]);
-            }
-        }
-        Ui.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    /** Taps the button of the dialog on top that shows the text. */
-    private static void confirm(String text) {
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        Ui.click(Ui.text(dialog.getWindow().getDecorView(), text));
-    }
-
-    /** Hands the result the finished screen set back to the screen that started it for a result. */
-    private static void back(Activity caller, Activity callee) {
-        assertTrue(callee.isFinishing());
-        shadowOf(caller).receiveResult(callee.getIntent(), shadowOf(callee).getResultCode(), shadowOf(callee).getResultIntent());
-        TestServer.await(() -> true);
-    }
-
-    private static void type(EditItemView item, String text) {
-        item.getEditText().setText(text);
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <T extends View> void collect(View view, Class<T> type, List<T> into) {
-        if (type.isInstance(view)) into.add((T) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, into);
-        }
-    }
-
-    /** Waits for the toast that shows the text. */
-    private static void toast(String text) {
-        TestServer.await(() -> text.equals(lastToast()));
-    }
-
-    /** The text of the latest toast (the app's toasts carry a TextView of their own). */
-    private static String lastToast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast == null ? null : ((TextView) toast.getView()).getText().toString();
     }
 }

@@ -11,7 +11,6 @@ import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.Application;
 import android.app.Dialog;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.os.Looper;
@@ -20,14 +19,8 @@ import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
 import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
 import android.webkit.WebView;
-import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.SeekBar;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.alibaba.fastjson.JSONObject;
 import com.baidu.location.BDLocation;
@@ -35,17 +28,6 @@ import com.baidu.location.LocationClient;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
 import com.baidu.mapapi.model.LatLng;
-import com.raldania.commander.common.filter.model.MachineFilterModel;
-import com.raldania.commander.module.machinedetail.model.RecordDetail;
-import com.raldania.commander.module.map.MapIndex;
-import com.raldania.commander.module.map.model.FenceBean;
-import com.raldania.commander.module.map.model.MapParamsModel;
-import com.raldania.commander.module.statistic.StatisticsIndex;
-import com.raldania.commander.module.statistic.model.ActivityLength;
-import com.raldania.commander.module.statistic.model.ListActivityLength;
-import com.raldania.commander.module.statistic.model.ListMachineDaily;
-import com.raldania.commander.module.statistic.model.MachineDaily;
-import com.raldania.commander.module.home.HomeActivity;
 import com.raldania.commander.module.machinedetail.activity.MachineDetailActivity;
 import com.raldania.commander.module.machine.clusterutil.clustering.ClusterManager;
 import com.raldania.commander.module.machine.view.MapWornDialog;
@@ -78,23 +60,28 @@ import java.lang.reflect.Field;
 import java.text.SimpleDateFormat;
 import java.time.Duration;
 import java.time.LocalDate;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.List;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
-import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class MapStatTest {
 
     private StubServer server;
     private Application app;
+
+    /** No reply of this test may arrive after it ends. */
+    @After
+    public void settle() {
+        TestServer.settle();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -106,165 +93,19 @@ public class MapStatTest {
 
     // ---------------------------------------------------------------- helpers
 
-    /** Home, then the worktable tile with this id: the screen it opens. */
-    private static Activity fromWorktable(int tile) {
-        Activity home = Ui.launch(HomeActivity.class, new Intent());
-        Ui.click(home.findViewById(tile));
-        return Ui.follow();
+    /** Waits until no row of the list shows the text (a narrowed list). */
+    private static void gone(Activity activity, int id, String text) {
+        TestServer.await(() -> Ui.find(Ui.list(activity.findViewById(id)), text) == null);
     }
 
-    private Intent next() {
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertNotNull("no activity was started", next);
-        return next;
-    }
-
-    private static void assertOpens(Class<?> screen, Intent intent) {
-        assertEquals(screen.getName(), intent.getComponent().getClassName());
-    }
-
-    /** The list inside a view, laid out as on a screen so its rows exist. */
-    private static RecyclerView list(View view) {
-        RecyclerView list = findList(view);
-        for (int pass = 0; pass < 2; pass++) {
-            list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-            list.layout(0, 0, 1080, 8000);
-            // the rows' bindings run on the next frame
-            TestServer.await(() -> true);
-        }
-        return list;
-    }
-
-    /** The list once it holds this many rows. */
-    private static RecyclerView rows(Activity activity, int id, int count) {
-        TestServer.await(() -> findList(activity.findViewById(id)).getAdapter().getItemCount() == count);
-        return list(activity.findViewById(id));
-    }
-
-    /** The list once a row shows this text. */
-    private static RecyclerView rows(Activity activity, int id, String shown) {
-        try {
-            TestServer.await(() -> hasRow(list(activity.findViewById(id)), shown));
-        } catch (AssertionError e) {
-            throw new AssertionError("no row shows " + shown + ": " + texts(activity.findViewById(id)));
-        }
-        return list(activity.findViewById(id));
-    }
-
-    /** The list once no row shows this text any more (a narrowed list). */
-    private static RecyclerView rowsWithout(Activity activity, int id, String gone) {
-        TestServer.await(() -> !hasRow(list(activity.findViewById(id)), gone));
-        return list(activity.findViewById(id));
-    }
-
-    private static boolean hasRow(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) return true;
-        }
-        return false;
-    }
-
-    private static RecyclerView findList(View view) {
-        if (view instanceof RecyclerView) return (RecyclerView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                RecyclerView found = findList(((ViewGroup) view).getChildAt(i));
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    /** The row of a list that shows this text. */
-    private static View row(RecyclerView list, String text) {
-        for (int i = 0; i < list.getChildCount(); i++) {
-            if (find(list.getChildAt(i), text) != null) return list.getChildAt(i);
-        }
-        StringBuilder shown = new StringBuilder();
-        for (int i = 0; i < list.getChildCount(); i++) shown.append(texts(list.getChildAt(i))).append(" / ");
-        throw new AssertionError("no row shows " + text + ": " + shown);
-    }
-
-    private static TextView find(View view, String text) {
-        if (view.getVisibility() != View.VISIBLE) return null;
-        if (view instanceof TextView && text.contentEquals(((TextView) view).getText())) return (TextView) view;
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = find(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) return found;
-            }
-        }
-        return null;
-    }
-
-    private static String texts(View view) {
-        if (view.getVisibility() != View.VISIBLE) return "";
-        if (view instanceof TextView) return ((TextView) view).getText() + "|";
-        StringBuilder out = new StringBuilder();
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
-        }
-        return out.toString();
-    }
-
-    /** Taps the text, or the first view around it that takes clicks. */
-    private static void tap(View root, String text) {
-        View view = Ui.text(root, text);
-        while (!view.hasOnClickListeners()) view = (View) view.getParent();
-        Ui.click(view);
-    }
-
-    private static String text(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
-    }
-
-    private static String toast() {
-        Toast toast = ShadowToast.getLatestToast();
-        return toast.getView() instanceof TextView ? ((TextView) toast.getView()).getText().toString() : ShadowToast.getTextOfLatestToast();
-    }
-
-    /** Waits for this toast (it may follow a server reply). */
-    private static void toastShows(String text) {
-        TestServer.await(() -> ShadowToast.getLatestToast() != null && text.equals(toast()));
-    }
-
-    private static View dialogView() {
-        return ShadowDialog.getLatestDialog().getWindow().getDecorView();
-    }
-
-    /** Turns the wheels of the open picker dialog to these values and confirms. */
-    private static void pick(int... values) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = new ArrayList<>();
-        collect(dialog.getWindow().getDecorView(), wheels);
-        for (int i = 0; i < values.length; i++) wheels.get(i).setValue(values[i]);
-        Ui.click(dialog.getButton(DialogInterface.BUTTON_POSITIVE));
-    }
-
-    private static void collect(View view, List<NumberPicker> wheels) {
-        if (view instanceof NumberPicker) wheels.add((NumberPicker) view);
-        else if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), wheels);
-        }
+    /** Waits until the list holds this many rows. */
+    private static void count(Activity activity, int id, int rows) {
+        TestServer.await(() -> Ui.list(activity.findViewById(id)).getAdapter().getItemCount() == rows);
     }
 
     /** Confirms the app's own confirm dialog (DialogCustomText). */
     private static void confirm() {
-        Ui.click(dialogView().findViewById(com.raldania.R.id.library_dialog_positive));
-    }
-
-    /** The screen that started `from` for a result gets its result, as Android hands it back. */
-    private static void handBack(Activity from, Activity to) {
-        shadowOf(to).receiveResult(from.getIntent(), shadowOf(from).getResultCode(), shadowOf(from).getResultIntent());
-        TestServer.await(() -> true);
-    }
-
-    private static void search(Activity search, String text) {
-        EditText edit = search.findViewById(R.id.search_edit);
-        edit.setText(text);
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TestServer.await(() -> true);
+        Ui.click(Ui.dialog().findViewById(com.raldania.R.id.library_dialog_positive));
     }
 
     private static String webUrl(Activity activity) {
@@ -319,7 +160,7 @@ public class MapStatTest {
 
     /** Drags a list up until the user reaches its last row and the next page arrives. */
     private static void dragToEnd(View listView) {
-        RecyclerView list = findList(listView);
+        RecyclerView list = Ui.list(listView);
         int before = list.getAdapter().getItemCount();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
@@ -338,14 +179,6 @@ public class MapStatTest {
 
     private static String day(int fromToday) {
         return LocalDate.now().plusDays(fromToday).toString();
-    }
-
-    private void work(long machine, String start, String end) {
-        JSONObject record = new JSONObject();
-        record.put("machine_id", machine);
-        record.put("start_dt", start);
-        record.put("end_dt", end);
-        server.store.insert("work_records", record);
     }
 
     private void location(long machine, String time, double lat, double lng, String address) {
@@ -369,52 +202,52 @@ public class MapStatTest {
 
     @Test
     public void theRealtimeMonitorListsTheNetworkedMachinesWithTheirStateAndOpensADetail() {
-        Activity realtime = fromWorktable(R.id.real_time_view);
+        Activity realtime = Ui.fromWorktable(R.id.real_time_view);
         assertTrue(realtime instanceof MonitorRealtimeActivity);
-        RecyclerView rows = rows(realtime, R.id.data_list, "25吨汽车吊");
-        assertFalse(hasRow(rows, "3号装载机"));
-        View excavator = row(rows, "1号挖掘机");
-        assertNotNull(find(excavator, "活动"));
-        assertNotNull(find(excavator, "3.5千米/时"));
-        assertNotNull(find(excavator, "江苏省南京市玄武区中山路"));
-        assertNotNull(find(row(rows, "2号挖掘机"), "静止"));
-        assertNotNull(find(row(rows, "2号挖掘机"), "1天6小时0分"));
-        assertNotNull(find(row(rows, "25吨汽车吊"), "脱离监测"));
+        Ui.row(realtime, R.id.data_list, "25吨汽车吊");
+        assertNull(Ui.find(Ui.list(realtime.findViewById(R.id.data_list)), "3号装载机"));
+        View excavator = Ui.row(realtime, R.id.data_list, "1号挖掘机");
+        assertNotNull(Ui.find(excavator, "活动"));
+        assertNotNull(Ui.find(excavator, "3.5千米/时"));
+        assertNotNull(Ui.find(excavator, "江苏省南京市玄武区中山路"));
+        assertNotNull(Ui.find(Ui.row(realtime, R.id.data_list, "2号挖掘机"), "静止"));
+        assertNotNull(Ui.find(Ui.row(realtime, R.id.data_list, "2号挖掘机"), "1天6小时0分"));
+        assertNotNull(Ui.find(Ui.row(realtime, R.id.data_list, "25吨汽车吊"), "脱离监测"));
         Ui.click(excavator);
-        Intent detail = next();
-        assertOpens(MachineDetailActivity.class, detail);
+        Intent detail = Ui.started(MachineDetailActivity.class);
         assertEquals("1", detail.getStringExtra("machine_id"));
     }
 
     @Test
     public void theRealtimeFilterNarrowsTheListToAState() {
         Activity realtime = Ui.launch(MonitorRealtimeActivity.class, new Intent());
-        rows(realtime, R.id.data_list, "1号挖掘机");
+        Ui.row(realtime, R.id.data_list, "1号挖掘机");
         Ui.click(realtime.findViewById(R.id.iv_search));
         Activity filter = Ui.follow();
-        tap(filter.getWindow().getDecorView(), "状态");
-        pick(4);
+        Ui.tap(filter, "状态");
+        Ui.pick(4);
         Ui.click(filter.findViewById(R.id.save_btn));
-        handBack(filter, realtime);
-        RecyclerView narrowed = rowsWithout(realtime, R.id.data_list, "1号挖掘机");
-        assertNotNull(find(row(narrowed, "2号挖掘机"), "静止"));
-        assertFalse(hasRow(narrowed, "25吨汽车吊"));
+        Ui.finishTo(filter, realtime);
+        gone(realtime, R.id.data_list, "1号挖掘机");
+        assertNotNull(Ui.find(Ui.row(realtime, R.id.data_list, "2号挖掘机"), "静止"));
+        assertNull(Ui.find(Ui.list(realtime.findViewById(R.id.data_list)), "25吨汽车吊"));
     }
 
     @Test
     public void theRealtimeSearchFindsMachinesByName() {
         Activity realtime = Ui.launch(MonitorRealtimeActivity.class, new Intent());
-        rows(realtime, R.id.data_list, "1号挖掘机");
+        Ui.row(realtime, R.id.data_list, "1号挖掘机");
         Ui.click(realtime.findViewById(R.id.search_view));
         Activity search = Ui.follow();
-        search(search, "汽车吊");
-        assertFalse(hasRow(rows(search, R.id.search_list, "25吨汽车吊"), "1号挖掘机"));
+        Ui.search(search, "汽车吊");
+        Ui.row(search, R.id.search_list, "25吨汽车吊");
+        assertNull(Ui.find(Ui.list(search.findViewById(R.id.search_list)), "1号挖掘机"));
     }
 
     @Test
     public void aRealtimeRowOpensItsHistoriesSharesItsPlaceAndNavigatesThere() {
         Activity realtime = Ui.launch(MonitorRealtimeActivity.class, new Intent());
-        View row = row(rows(realtime, R.id.data_list, "1号挖掘机"), "1号挖掘机");
+        View row = Ui.row(realtime, R.id.data_list, "1号挖掘机");
         Ui.click(row.findViewById(R.id.ll_activity_history));
         String yesterday = day(-1);
         assertTrue(webUrl(Ui.follow()).matches("https://h.fleetcharts.example/position-records/1/\\d{4}-\\d\\d-\\d\\d/" + yesterday));
@@ -423,7 +256,7 @@ public class MapStatTest {
 
         Ui.click(row.findViewById(R.id.ll_share));
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
-        Intent sms = next();
+        Intent sms = Ui.next();
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertEquals("1号挖掘机的位置：江苏省南京市玄武区中山路，打开链接查看和导航：http://api.map.baidu.com/marker?location=32.0603,118.7969"
                 + "&title=1%E5%8F%B7%E6%8C%96%E6%8E%98%E6%9C%BA&content=%E6%B1%9F%E8%8B%8F%E7%9C%81%E5%8D%97%E4%BA%AC%E5%B8%82%E7%8E%84%E6%AD%A6%E5%8C%BA%E4%B8%AD%E5%B1%B1%E8%B7%AF&output=html【百度地图】",
@@ -431,7 +264,7 @@ public class MapStatTest {
 
         // No location fix here and no map app: the web directions start from "my position" by name.
         Ui.click(row.findViewById(R.id.ll_direction));
-        Intent web = next();
+        Intent web = Ui.next();
         assertEquals(Intent.ACTION_VIEW, web.getAction());
         assertTrue(web.getDataString(), web.getDataString().startsWith(
                 "http://api.map.baidu.com/direction?origin=name:我的位置&destination=latlng:32.0603,118.7969|name:1号挖掘机&mode=driving"));
@@ -439,19 +272,17 @@ public class MapStatTest {
 
     @Test
     public void theOverviewLoadsItsPageAndRoutesItsLinksToTheNativeScreens() {
-        Activity overview = fromWorktable(R.id.machine_overview);
+        Activity overview = Ui.fromWorktable(R.id.machine_overview);
         assertTrue(overview instanceof MonitorOverviewActivity);
         assertEquals("https://h.app.example/monitor-overview", webUrl(overview));
         WebView web = overview.findViewById(R.id.web_view);
         android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
         assertFalse(client.shouldOverrideUrlLoading(web, "https://h.app.example/monitor-overview?tab=2"));
         assertTrue(client.shouldOverrideUrlLoading(web, "https://h.app.example/#/machineDistribution"));
-        Activity distribution = Ui.follow();
-        assertTrue(distribution instanceof MachineDistributionActivity);
+        MachineDistributionActivity distribution = Ui.follow(MachineDistributionActivity.class);
         assertEquals("https://h.app.example/machine-distribution", webUrl(distribution));
         assertTrue(client.shouldOverrideUrlLoading(web, "https://h.app.example/#/onlineMachineCategory"));
-        Activity category = Ui.follow();
-        assertTrue(category instanceof MachineOnlineCategoryActivity);
+        MachineOnlineCategoryActivity category = Ui.follow(MachineOnlineCategoryActivity.class);
         assertEquals("https://h.app.example/online-machine-category", webUrl(category));
     }
 
@@ -460,7 +291,7 @@ public class MapStatTest {
     @Test
     public void theMachineMapClustersTheMachinesAndATappedMarkerShowsItsWindow() {
         fix(32.0603, 118.7969, "南京市");
-        Activity map = fromWorktable(R.id.machine_map_view);
+        Activity map = Ui.fromWorktable(R.id.machine_map_view);
         assertTrue(map instanceof MachineMapActivity);
         Dialog hint = ShadowDialog.getLatestDialog();
         assertTrue(hint instanceof MapWornDialog && hint.isShowing());
@@ -490,33 +321,31 @@ public class MapStatTest {
         View window = map.findViewById(R.id.info_window);
         Ui.text(window, "1号挖掘机");
 
-        tap(window, "轨迹");
-        Intent track = next();
-        assertOpens(MachineTrackActivity.class, track);
+        Ui.tap(window, "轨迹");
+        Intent track = Ui.started(MachineTrackActivity.class);
         assertEquals("1", track.getStringExtra("machine_id"));
-        tap(window, "围栏");
-        Intent fence = next();
-        assertOpens(MachineFenceActivity.class, fence);
+        Ui.tap(window, "围栏");
+        Intent fence = Ui.started(MachineFenceActivity.class);
         LatLng at = fence.getParcelableExtra("machine_location");
         assertEquals(32.0603, at.latitude, 0);
         assertEquals(118.7969, at.longitude, 0);
-        tap(window, "活动历史");
-        assertOpens(ActivityHistoryDetailActivity.class, next());
+        Ui.tap(window, "活动历史");
+        Ui.started(ActivityHistoryDetailActivity.class);
 
         PackageInfo baidu = new PackageInfo();
         baidu.packageName = "com.baidu.BaiduMap";
         shadowOf(app.getPackageManager()).installPackage(baidu);
-        tap(window, "导航");
-        assertEquals(View.GONE, dialogView().findViewById(R.id.tv_gaode).getVisibility());
-        Ui.click(dialogView().findViewById(R.id.tv_baidu));
-        assertEquals("baidumap://map/geocoder?location=32.0603,118.7969", next().getDataString());
+        Ui.tap(window, "导航");
+        assertEquals(View.GONE, Ui.dialog().findViewById(R.id.tv_gaode).getVisibility());
+        Ui.click(Ui.dialog().findViewById(R.id.tv_baidu));
+        assertEquals("baidumap://map/geocoder?location=32.0603,118.7969", Ui.next().getDataString());
 
-        tap(window, "分享");
+        Ui.tap(window, "分享");
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
-        assertEquals("分享成功", toast());
+        assertEquals("分享成功", Ui.toast());
 
         Ui.click(window);
-        assertOpens(MachineDetailActivity.class, next());
+        Ui.started(MachineDetailActivity.class);
     }
 
     @Test
@@ -573,28 +402,28 @@ public class MapStatTest {
         View window = map.findViewById(R.id.info_window);
 
         map.machineList(null);
-        Activity list = Ui.follow();
-        assertTrue(list instanceof MachineMapListActivity);
-        rows(list, R.id.data_list, "1号挖掘机");
+        MachineMapListActivity list = Ui.follow(MachineMapListActivity.class);
+        Ui.row(list, R.id.data_list, "1号挖掘机");
         Ui.click(list.findViewById(R.id.iv_search));
         Activity filter = Ui.follow();
-        tap(filter.getWindow().getDecorView(), "状态");
-        pick(4);
+        Ui.tap(filter, "状态");
+        Ui.pick(4);
         Ui.click(filter.findViewById(R.id.save_btn));
-        handBack(filter, list);
-        Ui.click(row(rowsWithout(list, R.id.data_list, "1号挖掘机"), "2号挖掘机"));
-        handBack(list, map);
+        Ui.finishTo(filter, list);
+        gone(list, R.id.data_list, "1号挖掘机");
+        Ui.click(Ui.row(list, R.id.data_list, "2号挖掘机"));
+        Ui.finishTo(list, map);
         Ui.text(window, "2号挖掘机");
 
         map.machineList(null);
         Activity list2 = Ui.follow();
-        rows(list2, R.id.data_list, "1号挖掘机");
+        Ui.row(list2, R.id.data_list, "1号挖掘机");
         Ui.click(list2.findViewById(R.id.search_view));
         Activity search = Ui.follow();
-        search(search, "汽车吊");
-        Ui.click(row(rows(search, R.id.search_list, "25吨汽车吊"), "25吨汽车吊"));
-        handBack(search, list2);
-        handBack(list2, map);
+        Ui.search(search, "汽车吊");
+        Ui.click(Ui.row(search, R.id.search_list, "25吨汽车吊"));
+        Ui.finishTo(search, list2);
+        Ui.finishTo(list2, map);
         Ui.text(window, "25吨汽车吊");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         BaiduMap baiduMap = ((MapView) map.findViewById(R.id.map_view)).getMap();
@@ -608,11 +437,11 @@ public class MapStatTest {
     public void theTrackDrawsThePathOfThePickedWindowAndOpensItsPointList() {
         MachineTrackActivity track = Ui.launch(MachineTrackActivity.class, new Intent().putExtra("machine_id", "1"));
         Ui.click(track.findViewById(R.id.tv_start_time));
-        pick(2026, 12, 16, 0, 0);
-        assertEquals("2026-12-16 00:00", text(track, R.id.tv_start_time));
+        Ui.pick(2026, 12, 16, 0, 0);
+        assertEquals("2026-12-16 00:00", Ui.textOf(track, R.id.tv_start_time));
         Ui.click(track.findViewById(R.id.tv_end_time));
-        pick(2026, 12, 16, 23, 0);
-        assertEquals("2026-12-16 23:00", text(track, R.id.tv_end_time));
+        Ui.pick(2026, 12, 16, 23, 0);
+        assertEquals("2026-12-16 23:00", Ui.textOf(track, R.id.tv_end_time));
         Ui.click(track.findViewById(R.id.tv_time_confirm));
         TestServer.await(() -> field(track, "trackLine") != null);
         List<LatLng> points = ((com.baidu.mapapi.map.Polyline) field(track, "trackLine")).getPoints();
@@ -621,13 +450,12 @@ public class MapStatTest {
         assertEquals(32.0603, points.get(5).latitude, 0);
 
         Ui.click(track.findViewById(R.id.tv_start_time));
-        pick(2026, 12, 15, 0, 0);
+        Ui.pick(2026, 12, 15, 0, 0);
         Ui.click(track.findViewById(R.id.tv_time_confirm));
-        assertEquals("查询时间间隔不能超过24小时", toast());
+        assertEquals("查询时间间隔不能超过24小时", Ui.toast());
 
         Ui.click(track.findViewById(R.id.right_btn));
-        Intent list = next();
-        assertOpens(TrackSearchActivity.class, list);
+        Intent list = Ui.started(TrackSearchActivity.class);
         assertEquals("1", list.getStringExtra("machine_id"));
     }
 
@@ -639,13 +467,13 @@ public class MapStatTest {
         Intent intent = new Intent().putExtra("machine_id", "1")
                 .putExtra("date_start", date("2026-12-16 00:00")).putExtra("date_end", date("2026-12-16 23:59"));
         TrackSearchActivity points = Ui.launch(TrackSearchActivity.class, intent);
-        assertEquals("2026-12-16 00:00", text(points, R.id.tv_start_time));
-        RecyclerView rows = rows(points, R.id.track_list, 20);
-        View moving = row(rows, "2026-12-16 09:00:00");
-        assertNotNull(find(moving, "速度：5.2km/h"));
-        assertNotNull(find(moving, "江苏省南京市玄武区中山路"));
+        assertEquals("2026-12-16 00:00", Ui.textOf(points, R.id.tv_start_time));
+        count(points, R.id.track_list, 20);
+        View moving = Ui.row(points, R.id.track_list, "2026-12-16 09:00:00");
+        assertNotNull(Ui.find(moving, "速度：5.2km/h"));
+        assertNotNull(Ui.find(moving, "江苏省南京市玄武区中山路"));
         dragToEnd(points.findViewById(R.id.track_list));
-        rows(points, R.id.track_list, 26);
+        count(points, R.id.track_list, 26);
     }
 
     @Test
@@ -665,27 +493,27 @@ public class MapStatTest {
         Intent intent = new Intent().putExtra("machine_id", "1").putExtra("machine_location", new LatLng(32.0603, 118.7969));
         MachineFenceActivity fence = Ui.launch(MachineFenceActivity.class, intent);
         SeekBar radius = fence.findViewById(R.id.sb_track);
-        assertEquals("1000米", text(fence, R.id.tv_radius));
-        assertEquals("出围栏报警", text(fence, R.id.tv_fence_type));
-        assertEquals("一标段工地", text(fence, R.id.et_fence_name));
+        assertEquals("1000米", Ui.textOf(fence, R.id.tv_radius));
+        assertEquals("出围栏报警", Ui.textOf(fence, R.id.tv_fence_type));
+        assertEquals("一标段工地", Ui.textOf(fence, R.id.et_fence_name));
         assertEquals(800, radius.getProgress());
 
         Ui.click(fence.findViewById(R.id.btn_fence_set));
         radius.setProgress(1100);
         TestServer.await(() -> true);
-        assertEquals("1300米", text(fence, R.id.tv_radius));
+        assertEquals("1300米", Ui.textOf(fence, R.id.tv_radius));
         Ui.click(fence.findViewById(R.id.tv_cancel));
-        assertEquals("1000米", text(fence, R.id.tv_radius));
+        assertEquals("1000米", Ui.textOf(fence, R.id.tv_radius));
 
         Ui.click(fence.findViewById(R.id.btn_fence_set));
         radius.setProgress(300);
         TestServer.await(() -> true);
         Ui.click(fence.findViewById(R.id.tv_fence_type));
-        pick(2);
-        ((EditText) fence.findViewById(R.id.et_fence_name)).setText("一标段料场");
+        Ui.pick(2);
+        Ui.type(fence.findViewById(R.id.et_fence_name), "一标段料场");
         Ui.click(fence.findViewById(R.id.tv_save));
         confirm();
-        toastShows("设置围栏成功");
+        Ui.awaitToast("设置围栏成功");
         JSONObject saved = server.store.find("fences", 1);
         assertEquals(500, saved.getIntValue("radius"));
         assertEquals("in_out", saved.getString("alarm_type"));
@@ -693,10 +521,10 @@ public class MapStatTest {
 
         Ui.click(fence.findViewById(R.id.btn_fence_delete));
         confirm();
-        toastShows("删除围栏成功");
+        Ui.awaitToast("删除围栏成功");
         assertNull(server.store.find("fences", 1));
-        assertEquals("200米", text(fence, R.id.tv_radius));
-        assertEquals("出围栏报警", text(fence, R.id.tv_fence_type));
+        assertEquals("200米", Ui.textOf(fence, R.id.tv_radius));
+        assertEquals("出围栏报警", Ui.textOf(fence, R.id.tv_fence_type));
         assertEquals(0, radius.getProgress());
     }
 
@@ -704,18 +532,20 @@ public class MapStatTest {
     public void aFenceIsCreatedAroundTheMapCentreForAMachineWithoutOne() {
         Intent intent = new Intent().putExtra("machine_id", "2").putExtra("machine_location", new LatLng(32.0652, 118.7781));
         MachineFenceActivity fence = Ui.launch(MachineFenceActivity.class, intent);
-        toastShows("该机械暂未设置围栏");
+        Ui.awaitToast("该机械暂未设置围栏");
         Ui.click(fence.findViewById(R.id.btn_fence_set));
-        assertEquals("200米", text(fence, R.id.tv_radius));
+        assertEquals("200米", Ui.textOf(fence, R.id.tv_radius));
         MapView mapView = fence.findViewById(R.id.map_view);
         drag(mapView, -200, 0);
         LatLng centre = mapView.getMap().getMapStatus().target;
         assertTrue(centre.longitude > 118.7781);
         Ui.click(fence.findViewById(R.id.tv_fence_type));
-        pick(0);
-        ((EditText) fence.findViewById(R.id.et_fence_name)).setText("汉中路料场");
+        Ui.pick(0);
         Ui.click(fence.findViewById(R.id.tv_save));
-        toastShows("创建围栏成功");
+        assertEquals("请输入围栏名称", Ui.toast());
+        Ui.type(fence.findViewById(R.id.et_fence_name), "汉中路料场");
+        Ui.click(fence.findViewById(R.id.tv_save));
+        Ui.awaitToast("创建围栏成功");
         List<JSONObject> stored = server.store.where("fences", f -> f.getLongValue("machine_id") == 2);
         assertEquals(1, stored.size());
         assertEquals("in", stored.get(0).getString("alarm_type"));
@@ -724,16 +554,21 @@ public class MapStatTest {
         // the screen now holds the stored fence: saving again asks before changing it
         Ui.click(fence.findViewById(R.id.btn_fence_set));
         Ui.click(fence.findViewById(R.id.tv_save));
-        Ui.text(dialogView(), "该机械已经存在电子围栏，确定要修改吗？");
+        Ui.text(Ui.dialog(), "该机械已经存在电子围栏，确定要修改吗？");
     }
 
     @Test
-    public void aFenceAlarmShowsWhereItHappened() {
-        Intent intent = new Intent().putExtra("machine_id", "1").putExtra("alarm_id", "2");
-        FenceAlarmActivity alarm = Ui.launch(FenceAlarmActivity.class, intent);
-        TestServer.await(() -> text(alarm, R.id.tv_alarm_title).length() > 0);
-        assertEquals("1号挖掘机围栏报警", text(alarm, R.id.tv_alarm_title));
-        assertEquals("江苏省南京市玄武区龙蟠路", text(alarm, R.id.tv_location));
+    public void aFenceAlarmMessageShowsWhereTheAlarmHappened() {
+        Activity centre = Ui.fromWorktable(R.id.message_center);
+        Ui.click(Ui.row(centre, R.id.center_list, "报警"));
+        Activity alarms = Ui.follow();
+        View message = Ui.row(alarms, R.id.notification_list, "围栏报警");
+        assertNotNull(Ui.find(message, "1号挖掘机驶出电子围栏“一标段工地”。"));
+        Ui.click(message);
+        FenceAlarmActivity alarm = Ui.follow(FenceAlarmActivity.class);
+        TestServer.await(() -> Ui.textOf(alarm, R.id.tv_alarm_title).length() > 0);
+        assertEquals("1号挖掘机围栏报警", Ui.textOf(alarm, R.id.tv_alarm_title));
+        assertEquals("江苏省南京市玄武区龙蟠路", Ui.textOf(alarm, R.id.tv_location));
         BaiduMap map = ((MapView) alarm.findViewById(R.id.map_view)).getMap();
         assertEquals(32.0712, map.getMapStatus().target.latitude, 0);
     }
@@ -742,36 +577,34 @@ public class MapStatTest {
 
     @Test
     public void theStatisticsMenuOpensEachList() {
-        Activity menu = fromWorktable(R.id.machine_statistic);
+        Activity menu = Ui.fromWorktable(R.id.machine_statistic);
         assertTrue(menu instanceof MachineStatisticActivity);
-        View root = menu.getWindow().getDecorView();
-        tap(root, "周报");
-        assertEquals("正在施工...", toast());
-        tap(root, "月报");
-        assertEquals("正在施工...", toast());
-        tap(root, "日报");
-        assertOpens(MachineDailyActivity.class, next());
-        tap(root, "定位监测历史");
-        assertOpens(LocationHistoryActivity.class, next());
-        tap(root, "活动监测历史");
-        assertOpens(ActivityHistoryActivity.class, next());
-        tap(root, "活动时长分析");
-        assertOpens(ActivityLengthActivity.class, next());
-        tap(root, "出勤监测统计");
-        assertOpens(AttendanceStatisticActivity.class, next());
+        View root = Ui.root(menu);
+        Ui.tap(root, "周报");
+        assertEquals("正在施工...", Ui.toast());
+        Ui.tap(root, "月报");
+        assertEquals("正在施工...", Ui.toast());
+        Ui.tap(root, "日报");
+        Ui.started(MachineDailyActivity.class);
+        Ui.tap(root, "定位监测历史");
+        Ui.started(LocationHistoryActivity.class);
+        Ui.tap(root, "活动监测历史");
+        Ui.started(ActivityHistoryActivity.class);
+        Ui.tap(root, "活动时长分析");
+        Ui.started(ActivityLengthActivity.class);
+        Ui.tap(root, "出勤监测统计");
+        Ui.started(AttendanceStatisticActivity.class);
     }
 
     @Test
     public void theDailyReportsOfYesterdayOpenTheirDetailWhichStepsDays() {
-        work(3, day(-1) + " 08:00:00", day(-1) + " 10:00:00");
-        work(3, day(-2) + " 09:00:00", day(-2) + " 10:30:00");
+        TestServer.work(3, day(-1) + " 08:00:00", day(-1) + " 10:00:00");
+        TestServer.work(3, day(-2) + " 09:00:00", day(-2) + " 10:30:00");
         Activity daily = Ui.launch(MachineDailyActivity.class, new Intent());
-        TestServer.await(() -> findList(daily.findViewById(R.id.data_list)).getAdapter().getItemCount() > 0);
-        Ui.click(row(list(daily.findViewById(R.id.data_list)), "25吨汽车吊" + day(-1) + "日报"));
-        Activity detail = Ui.follow();
-        assertTrue(detail instanceof MachineDailyDetailActivity);
-        View root = detail.getWindow().getDecorView();
-        TestServer.await(() -> find(root, "25吨汽车吊" + day(-1) + "日报") != null);
+        Ui.click(Ui.row(daily, R.id.data_list, "25吨汽车吊" + day(-1) + "日报"));
+        MachineDailyDetailActivity detail = Ui.follow(MachineDailyDetailActivity.class);
+        View root = Ui.root(detail);
+        Ui.shows(detail, "25吨汽车吊" + day(-1) + "日报");
         Ui.text(root, "2小时0分");
         Ui.text(root, "22小时0分");
         // yesterday is the last day with a report: "next" stays there
@@ -780,7 +613,7 @@ public class MapStatTest {
         int yesterday = pager.getCurrentItem();
         Ui.click(detail.findViewById(R.id.tv_last));
         assertEquals(yesterday - 1, pager.getCurrentItem());
-        TestServer.await(() -> find(root, "25吨汽车吊" + day(-2) + "日报") != null);
+        Ui.shows(detail, "25吨汽车吊" + day(-2) + "日报");
         Ui.text(root, "1小时30分");
         Ui.click(detail.findViewById(R.id.tv_next));
         assertEquals(yesterday, pager.getCurrentItem());
@@ -790,31 +623,32 @@ public class MapStatTest {
     public void theLocationHistoryListsEachMachinesLastPlaceAndFiltersByNetworkState() {
         location(3, day(-1) + " 09:30:00", 31.3001, 120.6012, "江苏省苏州市姑苏区人民路");
         Activity history = Ui.launch(LocationHistoryActivity.class, new Intent());
-        View crane = row(rows(history, R.id.data_list, "25吨汽车吊"), "25吨汽车吊");
-        assertNotNull(find(crane, "江苏省苏州市姑苏区人民路"));
+        View crane = Ui.row(history, R.id.data_list, "25吨汽车吊");
+        assertNotNull(Ui.find(crane, "江苏省苏州市姑苏区人民路"));
         Ui.click(crane);
         String first = LocalDate.now().minusDays(1).withDayOfMonth(1).toString();
         assertEquals("https://h.example/location-records/3/" + first + "/" + day(-1), webUrl(Ui.follow()));
 
         Ui.click(history.findViewById(R.id.iv_search));
         Activity filter = Ui.follow();
-        tap(filter.getWindow().getDecorView(), "入网状态");
-        pick(2);
+        Ui.tap(filter, "入网状态");
+        Ui.pick(2);
         Ui.click(filter.findViewById(R.id.save_btn));
-        handBack(filter, history);
-        row(rowsWithout(history, R.id.data_list, "1号挖掘机"), "3号装载机");
+        Ui.finishTo(filter, history);
+        gone(history, R.id.data_list, "1号挖掘机");
+        Ui.row(history, R.id.data_list, "3号装载机");
     }
 
     @Test
     public void theActivityHistoryShowsTheLastWorkAndIsSearchedByName() {
-        work(3, day(-1) + " 09:00:00", day(-1) + " 10:00:00");
+        TestServer.work(3, day(-1) + " 09:00:00", day(-1) + " 10:00:00");
         Activity history = Ui.launch(ActivityHistoryActivity.class, new Intent());
-        rows(history, R.id.data_list, "25吨汽车吊");
+        Ui.row(history, R.id.data_list, "25吨汽车吊");
         Ui.click(history.findViewById(R.id.search_view));
         Activity search = Ui.follow();
-        search(search, "汽车吊");
-        View crane = row(rows(search, R.id.search_list, "25吨汽车吊"), "25吨汽车吊");
-        assertTrue(find(crane, day(-1) + " 09:00:00") != null || find(crane, day(-1) + " 09:00") != null);
+        Ui.search(search, "汽车吊");
+        View crane = Ui.row(search, R.id.search_list, "25吨汽车吊");
+        assertTrue(Ui.find(crane, day(-1) + " 09:00:00") != null || Ui.find(crane, day(-1) + " 09:00") != null);
         Ui.click(crane);
         assertTrue(webUrl(Ui.follow()).startsWith("https://h.fleetcharts.example/position-records/3/"));
     }
@@ -822,100 +656,44 @@ public class MapStatTest {
     @Test
     public void theActivityLengthOfAPickedDayShowsAsListOrChart() {
         ActivityLengthActivity lengths = Ui.launch(ActivityLengthActivity.class, new Intent());
-        rows(lengths, R.id.data_list, "1号挖掘机");
+        Ui.row(lengths, R.id.data_list, "1号挖掘机");
         Ui.click(lengths.findViewById(R.id.iv_search));
         Activity filter = Ui.follow();
-        tap(filter.getWindow().getDecorView(), "选择日期");
-        pick(2026, 12, 16);
+        Ui.tap(filter, "选择日期");
+        Ui.pick(2026, 12, 16);
         Ui.click(filter.findViewById(R.id.save_btn));
-        handBack(filter, lengths);
-        TestServer.await(() -> find(lengths.getWindow().getDecorView(), "活动时长：9小时30分") != null);
-        View excavator = row(list(lengths.findViewById(R.id.data_list)), "1号挖掘机");
-        assertNotNull(find(excavator, "静止时长：14小时30分"));
+        Ui.finishTo(filter, lengths);
+        Ui.shows(lengths, "活动时长：9小时30分");
+        View excavator = Ui.row(lengths, R.id.data_list, "1号挖掘机");
+        assertNotNull(Ui.find(excavator, "静止时长：14小时30分"));
 
         Ui.click(lengths.findViewById(R.id.right_btn));
-        View chart = row(list(lengths.findViewById(R.id.data_list)), "1号挖掘机");
+        View chart = Ui.row(lengths, R.id.data_list, "1号挖掘机");
         assertNotNull(chart.findViewById(R.id.analysis_view));
         Ui.click(chart);
-        Intent detail = next();
-        assertOpens(ActivityLengthDetailActivity.class, detail);
+        Intent detail = Ui.started(ActivityLengthDetailActivity.class);
         assertEquals("2026-12-16", detail.getStringExtra("date"));
     }
 
     @Test
     public void theAttendanceOfAPickedMonthCountsWorkDays() {
         Activity attendance = Ui.launch(AttendanceStatisticActivity.class, new Intent());
-        rows(attendance, R.id.data_list, "1号挖掘机");
+        Ui.row(attendance, R.id.data_list, "1号挖掘机");
         Ui.click(attendance.findViewById(R.id.iv_search));
         Activity filter = Ui.follow();
-        tap(filter.getWindow().getDecorView(), "选择月份");
-        pick(2026, 11);
+        Ui.tap(filter, "选择月份");
+        Ui.pick(2026, 11);
         Ui.click(filter.findViewById(R.id.save_btn));
-        handBack(filter, attendance);
-        TestServer.await(() -> find(attendance.getWindow().getDecorView(), "出勤天数：13天") != null);
-        View excavator = row(list(attendance.findViewById(R.id.data_list)), "1号挖掘机");
-        assertNotNull(find(excavator, "未出勤天数：17天"));
+        Ui.finishTo(filter, attendance);
+        Ui.shows(attendance, "出勤天数：13天");
+        View excavator = Ui.row(attendance, R.id.data_list, "1号挖掘机");
+        assertNotNull(Ui.find(excavator, "未出勤天数：17天"));
         Ui.click(excavator);
-        Activity detail = Ui.follow();
-        assertTrue(detail instanceof AttendanceStatisticDetailActivity);
+        AttendanceStatisticDetailActivity detail = Ui.follow(AttendanceStatisticDetailActivity.class);
         assertEquals("https://h.fleetcharts.example/attendance-detailed/1/2026-11-01/2026-11-30", webUrl(detail));
     }
 
     // ---------------------------------------------------------------- rules the jobs rest on
-
-    @Test
-    public void fencesBelongToTheTenantsMachinesAndNeedANameAndAnAlarmType() {
-        Intent intent = new Intent().putExtra("machine_id", "2").putExtra("machine_location", new LatLng(32.0652, 118.7781));
-        MachineFenceActivity fence = Ui.launch(MachineFenceActivity.class, intent);
-        Ui.click(fence.findViewById(R.id.btn_fence_set));
-        Ui.click(fence.findViewById(R.id.tv_save));
-        assertEquals("请输入围栏名称", toast());
-
-        MapParamsModel model = new MapParamsModel();
-        model.setMachineId("2");
-        model.setFenceName("汉中路料场");
-        model.setRadius(300);
-        model.setFenceType("出围栏报警");
-        TestServer.Result<FenceBean> label = new TestServer.Result<>();
-        MapIndex.getApi().setMachineFence(MapIndex.getParams().setMachineFence(model), label);
-        TestServer.await(() -> label.done);
-        assertEquals("请选择报警类型", label.error.getMessage());
-        assertTrue(server.store.where("fences", f -> f.getLongValue("machine_id") == 2).isEmpty());
-
-        TestServer.signIn(app, "13900139000", "654321", 3);
-        model.setMachineId("1");
-        TestServer.Result<FenceBean> other = new TestServer.Result<>();
-        MapIndex.getApi().getMachineFence(MapIndex.getParams().getMachineFence(model), other);
-        TestServer.await(() -> other.done);
-        assertEquals("机械不存在", other.error.getMessage());
-    }
-
-    @Test
-    public void workTimesSplitARecordOverMidnightAndTodayHasNoDailyReportYet() {
-        work(3, day(-3) + " 22:00:00", day(-2) + " 02:00:00");
-        for (int back = 3; back >= 2; back--) {
-            MachineFilterModel<ActivityLength> filter = new MachineFilterModel<>();
-            filter.setOneDate(day(-back));
-            filter.setSearchText("汽车吊");
-            TestServer.Result<ListActivityLength> result = new TestServer.Result<>();
-            StatisticsIndex.getApi().getActivityLength(StatisticsIndex.getParams().getActivityLength(filter), result);
-            TestServer.await(() -> result.done);
-            ActivityLength crane = result.value.getData().get(0);
-            assertEquals(7200, crane.getWorkTime());
-            assertEquals(86400 - 7200, crane.getOffTime());
-            RecordDetail part = crane.getWorkRecords().get(0);
-            assertEquals(back == 3 ? 22f : 0f, part.getStart(), 0.001);
-            assertEquals(back == 3 ? 24f : 2f, part.getEnd(), 0.001);
-        }
-
-        work(3, day(0) + " 00:00:00", day(0) + " 00:00:01");
-        MachineFilterModel<MachineDaily> today = new MachineFilterModel<>();
-        today.setOneDate(day(0));
-        TestServer.Result<ListMachineDaily> reports = new TestServer.Result<>();
-        StatisticsIndex.getApi().getMachineDaily(StatisticsIndex.getParams().getMachineDaily(today), reports);
-        TestServer.await(() -> reports.done);
-        assertTrue(reports.value.getData().isEmpty());
-    }
 
     @Test
     public void theDailyDetailStepsBackNoFurtherThanThirtyDays() {
@@ -940,20 +718,8 @@ public class MapStatTest {
         }
         int total = server.store.where("machines", m -> m.getLongValue("tenant_id") == 1).size();
         Activity history = Ui.launch(LocationHistoryActivity.class, new Intent());
-        rows(history, R.id.data_list, 10);
+        count(history, R.id.data_list, 10);
         dragToEnd(history.findViewById(R.id.data_list));
-        rows(history, R.id.data_list, total);
-    }
-
-    @Test
-    public void theRealtimeListShowsOnlyTheSignedInTenantsMachines() {
-        JSONObject other = (JSONObject) server.store.find("machines", 2).clone();
-        other.put("tenant_id", 2);
-        other.put("machine_name", "江南9号挖掘机");
-        server.store.insert("machines", other);
-        TestServer.signIn(app, "13900139000", "654321", 3);
-        Activity realtime = Ui.launch(MonitorRealtimeActivity.class, new Intent());
-        RecyclerView rows = rows(realtime, R.id.data_list, "江南9号挖掘机");
-        assertFalse(hasRow(rows, "2号挖掘机"));
+        count(history, R.id.data_list, total);
     }
 }

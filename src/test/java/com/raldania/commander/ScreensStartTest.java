@@ -6,13 +6,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
-import android.content.ComponentName;
 import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.content.pm.PackageManager;
 
 import com.baidu.mapapi.model.LatLng;
-import com.lzy.okgo.OkGo;
 import com.raldania.commander.base.BaseActivity;
 import com.raldania.commander.base.BaseModel;
 import com.raldania.commander.common.filter.FilterRoute;
@@ -49,7 +47,6 @@ import com.raldania.commander.module.machine.model.DeviceProvider;
 import com.raldania.commander.module.machine.model.MachineDetail;
 import com.raldania.commander.module.machinedetail.DetailIndex;
 import com.raldania.commander.module.machinedetail.DetailRouter;
-import com.raldania.commander.module.machinedetail.service.FilesDownloadService;
 import com.raldania.commander.module.machinelog.LogIndex;
 import com.raldania.commander.module.machinelog.LogRoute;
 import com.raldania.commander.module.machinelog.model.LogList;
@@ -86,8 +83,6 @@ import java.util.TreeSet;
 import java.util.function.Consumer;
 
 import javax.imageio.ImageIO;
-
-import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -348,8 +343,7 @@ public class ScreensStartTest {
                 new Intent(app, ImageCropActivity.class).putExtra(ImageCropActivity.EXTRA_IMAGE_ITEM, picked));
 
         // Android creates a declared service that a screen binds; Robolectric needs its binder named.
-        shadowOf(app).setComponentNameAndServiceForBindService(new ComponentName(app, FilesDownloadService.class),
-                Robolectric.buildService(FilesDownloadService.class).create().get().onBind(new Intent()));
+        Ui.bindFilesDownloadService();
         BaseActivity host = (BaseActivity) Ui.launch(HomeActivity.class, new Intent());
         for (Map.Entry<String, Route> route : routes.entrySet()) {
             if (host.isFinishing()) host = (BaseActivity) Ui.launch(HomeActivity.class, new Intent());
@@ -401,10 +395,9 @@ public class ScreensStartTest {
         drain();
     }
 
+    /** Screens the last one opened in turn are not this test's. */
     private void drain() {
-        while (shadowOf(app).getNextStartedActivity() != null) {
-            // screens the last one opened in turn are not this test's
-        }
+        shadowOf(app).clearNextStartedActivities();
     }
 
     private void fail(String name, Throwable e) {

@@ -17,6 +17,7 @@ import com.raldania.commander.common.user.User;
 import com.raldania.commander.module.login.model.LoginParams;
 import com.raldania.stubserver.StubServer;
 
+import com.alibaba.fastjson.JSONObject;
 import com.lzy.okgo.OkGo;
 
 import org.greenrobot.eventbus.EventBus;
@@ -112,5 +113,19 @@ public final class TestServer {
         if (user.value == null) throw new AssertionError("sign-in failed: " + (user.error == null ? "" : user.error.getMessage()));
         Session.getInstance(context).saveUser(user.value);
         return user.value;
+    }
+
+    /** Stores a record of a machine in a table (work_records, idle_records) from start to end ("yyyy-MM-dd HH:mm:ss"). */
+    public static void record(String table, long machine, String start, String end) {
+        JSONObject row = new JSONObject();
+        row.put("machine_id", machine);
+        row.put("start_dt", start);
+        row.put("end_dt", end);
+        server.store.insert(table, row);
+    }
+
+    /** Stores a work record of a machine. */
+    public static void work(long machine, String start, String end) {
+        record("work_records", machine, start, end);
     }
 }

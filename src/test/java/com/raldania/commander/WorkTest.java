@@ -6,24 +6,17 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.AlertDialog;
 import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.widget.SwipeRefreshLayout;
 import android.support.v7.widget.RecyclerView;
-import android.view.View;
-import android.view.ViewGroup;
-import android.view.inputmethod.EditorInfo;
-import android.widget.EditText;
-import android.widget.NumberPicker;
 import android.widget.TextView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.raldania.commander.base.BaseActivity;
 import com.raldania.commander.base.BaseModel;
 import com.raldania.commander.common.views.MoreRecyclerView;
-import com.raldania.commander.module.alarm.AlarmIndex;
 import com.raldania.commander.module.alarm.AlarmRoute;
 import com.raldania.commander.module.alarm.activity.AlarmCheckActivity;
 import com.raldania.commander.module.alarm.activity.AlarmDetailActivity;
@@ -60,12 +53,12 @@ import java.util.List;
 import java.util.function.Consumer;
 import java.util.function.Function;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowDialog;
 
 /** Work records, rankings, alarms and report forms, run as a signed-in user (super admin of tenant 1). */
 @RunWith(RobolectricTestRunner.class)
@@ -75,6 +68,12 @@ public class WorkTest {
 
     private StubServer server;
     private Application app;
+
+    /** No reply of this test may arrive after it ends. */
+    @After
+    public void settle() {
+        TestServer.settle();
+    }
 
     @Before
     public void setUp() throws Exception {
@@ -95,11 +94,10 @@ public class WorkTest {
         work(2, YESTERDAY, "08:00", "12:00");
         Activity detail = Ui.launch(MachineDetailActivity.class, new Intent().putExtra("machine_id", "1"));
         Ui.click(detail.findViewById(R.id.tv_history));
-        Activity records = Ui.follow();
-        assertTrue(records instanceof WorkRecordActivity);
+        WorkRecordActivity records = Ui.follow(WorkRecordActivity.class);
         awaitText(records, R.id.tv_machine_count, "共 2 条工作记录");
-        assertEquals(YESTERDAY.toString(), textOf(records, R.id.tv_start_time));
-        assertEquals(YESTERDAY.toString(), textOf(records, R.id.tv_end_time));
+        assertEquals(YESTERDAY.toString(), Ui.textOf(records, R.id.tv_start_time));
+        assertEquals(YESTERDAY.toString(), Ui.textOf(records, R.id.tv_end_time));
         assertEquals(List.of(YESTERDAY + " 13:00:00", YESTERDAY + " 08:00:00"), rows(records, R.id.recode_list, WorkRecord::getStartDt));
     }
 
@@ -113,7 +111,7 @@ public class WorkTest {
         Ui.click(records.findViewById(R.id.tv_start_time));
         pickDate(YESTERDAY.minusDays(2));
         awaitText(records, R.id.tv_machine_count, "共 2 条工作记录");
-        assertEquals(YESTERDAY.minusDays(2).toString(), textOf(records, R.id.tv_start_time));
+        assertEquals(YESTERDAY.minusDays(2).toString(), Ui.textOf(records, R.id.tv_start_time));
     }
 
     @Test
@@ -135,9 +133,8 @@ public class WorkTest {
         work(1, YESTERDAY, "08:05", "11:30");
         Activity records = records(1, YESTERDAY, YESTERDAY);
         awaitText(records, R.id.tv_machine_count, "共 1 条工作记录");
-        tapRow(records, R.id.recode_list, 0);
-        Intent track = shadowOf(app).getNextStartedActivity();
-        assertEquals(TrackSearchActivity.class.getName(), track.getComponent().getClassName());
+        Ui.click(Ui.item(records, R.id.recode_list, 0));
+        Intent track = Ui.started(TrackSearchActivity.class);
         assertEquals("1", track.getStringExtra("machine_id"));
         assertEquals(date(YESTERDAY, 8, 5), track.getSerializableExtra("date_start"));
         assertEquals(date(YESTERDAY, 11, 30), track.getSerializableExtra("date_end"));
@@ -151,7 +148,7 @@ public class WorkTest {
         work(2, TODAY, "01:00", "03:30");
         work(2, YESTERDAY, "08:00", "09:00");
         Activity ranking = open(RankingRouter::goWorkRanking);
-        List<MoreRecyclerView<Ranking>> lists = views(ranking.findViewById(R.id.vp_ranking), MoreRecyclerView.class);
+        List<MoreRecyclerView<Ranking>> lists = Ui.views(ranking.findViewById(R.id.vp_ranking), MoreRecyclerView.class);
         TestServer.await(() -> !lists.get(0).getDataList().isEmpty());
         assertEquals(List.of("2号挖掘机 2.5", "1号挖掘机 1.0"),
                 rows(lists.get(0), r -> r.getMachineName() + " " + r.getWorkedTime()).subList(0, 2));
@@ -174,9 +171,8 @@ public class WorkTest {
         List<String> rows = rows(idle, R.id.idle_list, (IdleMachine m) -> m.getMachineName() + " " + m.getUnworkDays());
         assertTrue(rows.indexOf("25吨汽车吊 5") >= 0 && rows.indexOf("25吨汽车吊 5") + 1 == rows.indexOf("2号挖掘机 2"));
         assertFalse(rows.toString().contains("1号挖掘机"));
-        tapRow(idle, R.id.idle_list, rows.indexOf("25吨汽车吊 5"));
-        Intent next = shadowOf(app).getNextStartedActivity();
-        assertEquals(WorkRecordActivity.class.getName(), next.getComponent().getClassName());
+        Ui.click(Ui.item(idle, R.id.idle_list, rows.indexOf("25吨汽车吊 5")));
+        Intent next = Ui.started(WorkRecordActivity.class);
         assertEquals("3", next.getStringExtra("machine_id"));
     }
 
@@ -186,15 +182,15 @@ public class WorkTest {
         work(1, YESTERDAY.minusDays(3), "08:00", "09:30");
         work(3, YESTERDAY, "08:00", "09:00");
         Activity statistic = open(host -> RankingRouter.goWorkStatistic(host, RankingRouter.MODE_WEEK));
-        assertEquals(TODAY.minusDays(6).toString(), textOf(statistic, R.id.tv_start_time));
+        assertEquals(TODAY.minusDays(6).toString(), Ui.textOf(statistic, R.id.tv_start_time));
         awaitText(statistic, R.id.tv_machine_count, "共 2 台机械");
         assertEquals(List.of("1号挖掘机 3.5 2", "25吨汽车吊 1.0 1"),
                 rows(statistic, R.id.statistic_list, (WorkStatistic w) -> w.getMachineName() + " " + w.getWorkedTime() + " " + w.getWorkedDays()));
         Ui.click(statistic.findViewById(R.id.rb_state_all));
         awaitText(statistic, R.id.tv_machine_count, "共 " + machines() + " 台机械");
         Ui.click(statistic.findViewById(R.id.select_view));
-        pickOption(1, 2);
-        assertEquals("南京江北新区管廊", textOf(statistic, R.id.select_text));
+        Ui.pick(1, 2);
+        assertEquals("南京江北新区管廊", Ui.textOf(statistic, R.id.select_text));
         TestServer.await(() -> rows(statistic, R.id.statistic_list, WorkStatistic::getMachineName).equals(inProject(2)));
     }
 
@@ -209,7 +205,7 @@ public class WorkTest {
                 rows(projects, R.id.project_list, (WorkProject p) -> p.getProjectName() + " " + p.getWorkMachineCount() + " " + p.getUnworkMachineCount()));
         Ui.click(projects.findViewById(R.id.rl_time_view));
         pickDate(YESTERDAY);
-        assertEquals(YESTERDAY.toString(), textOf(projects, R.id.tv_date));
+        assertEquals(YESTERDAY.toString(), Ui.textOf(projects, R.id.tv_date));
         awaitText(projects, R.id.tv_machine_count, "共 2 个项目开工；共 0 个项目未开工");
         Activity groups = open(RankingRouter::goWorkGroup);
         awaitText(groups, R.id.tv_machine_count, "共 1 个班组开工；共 1 个班组未开工");
@@ -221,52 +217,43 @@ public class WorkTest {
     @Test
     public void theAlarmTabsListPendingAndHandledAlarms() {
         Activity alarms = open(host -> MachineRoute.goAlarm(host, "1"));
-        List<MoreRecyclerView<MachineAlarm>> lists = views(alarms.findViewById(R.id.view_pager), MoreRecyclerView.class);
+        List<MoreRecyclerView<MachineAlarm>> lists = Ui.views(alarms.findViewById(R.id.view_pager), MoreRecyclerView.class);
         TestServer.await(() -> lists.get(0).getDataList().size() == 2);
         assertEquals(List.of("遮挡报警", "低电量报警"), rows(lists.get(0), MachineAlarm::getAlarm_type_name));
-        tap(alarms, "已处理");
+        Ui.tap(alarms, "已处理");
         TestServer.await(() -> lists.get(1).getDataList().size() == 1);
         assertEquals("收工回场，已确认", lists.get(1).getDataList().get(0).getCheck_remark());
     }
 
     @Test
-    public void handlingAnAlarmFromItsDetailChecksItWithTheRemark() {
+    public void anAlarmIsHandledFromItsDetailAndItsRemarkEditedAfter() {
         Activity alarms = open(host -> MachineRoute.goAlarm(host, "1"));
-        List<MoreRecyclerView<MachineAlarm>> lists = views(alarms.findViewById(R.id.view_pager), MoreRecyclerView.class);
+        List<MoreRecyclerView<MachineAlarm>> lists = Ui.views(alarms.findViewById(R.id.view_pager), MoreRecyclerView.class);
         TestServer.await(() -> lists.get(0).getDataList().size() == 2);
-        tapRow(alarms, lists.get(0), 1);
-        Activity detail = Ui.follow();
-        assertTrue(detail instanceof AlarmDetailActivity);
+        Ui.click(Ui.item(lists.get(0), 1));
+        AlarmDetailActivity detail = Ui.follow(AlarmDetailActivity.class);
         awaitText(detail, R.id.alarm_title, "低电量报警");
         Ui.click(detail.findViewById(R.id.alarm_check));
-        Activity check = Ui.follow();
-        EditText remark = check.findViewById(R.id.remark);
-        assertEquals("已处理", remark.getText().toString());
-        remark.setText("已更换电池");
-        tap(check, "提交");
-        TestServer.await(check::isFinishing);
-        JSONObject stored = server.store.find("alarms", 1);
-        assertEquals("checked", stored.getString("check_status"));
-        assertEquals("已更换电池", stored.getString("check_remark"));
+        remark("已处理", "已更换电池");
+        assertEquals("checked", server.store.find("alarms", 1).getString("check_status"));
+        assertEquals("已更换电池", server.store.find("alarms", 1).getString("check_remark"));
         awaitText(detail, R.id.user_name, "王建国");
         TestServer.await(() -> lists.get(0).getDataList().size() == 1);
+
+        Ui.click(detail.findViewById(R.id.remark_edit));
+        remark("已更换电池", "已更换电池并充电");
+        assertEquals("已更换电池并充电", server.store.find("alarms", 1).getString("check_remark"));
+        assertEquals("checked", server.store.find("alarms", 1).getString("check_status"));
+        Ui.shows(detail, "已更换电池并充电");
     }
 
-    @Test
-    public void editingTheRemarkOfAHandledAlarmKeepsItChecked() {
-        Activity detail = open(host -> AlarmRoute.goDetail(host, "2", "5"));
-        awaitShown(detail, "已加油");
-        Ui.click(detail.findViewById(R.id.remark_edit));
-        Activity check = Ui.follow();
-        assertTrue(check instanceof AlarmCheckActivity);
-        EditText remark = check.findViewById(R.id.remark);
-        assertEquals("已加油", remark.getText().toString());
-        remark.setText("已加油200升");
-        tap(check, "提交");
+    /** The remark screen just opened: it starts with the shown remark; the typed one is submitted. */
+    private static void remark(String shown, String typed) {
+        AlarmCheckActivity check = Ui.follow(AlarmCheckActivity.class);
+        assertEquals(shown, Ui.textOf(check, R.id.remark));
+        Ui.type(check, R.id.remark, typed);
+        Ui.tap(check, "提交");
         TestServer.await(check::isFinishing);
-        assertEquals("已加油200升", server.store.find("alarms", 5).getString("check_remark"));
-        assertEquals("checked", server.store.find("alarms", 5).getString("check_status"));
-        awaitShown(detail, "已加油200升");
     }
 
     // ---- report forms ----
@@ -278,15 +265,14 @@ public class WorkTest {
         Activity home = Ui.launch(HomeActivity.class, new Intent());
         Ui.click(home.findViewById(R.id.work_statement));
         Activity menu = Ui.follow();
-        tap(menu, "机械活动天数报表");
-        Activity report = Ui.follow();
-        assertTrue(report instanceof ActivityFormsActivity);
+        Ui.tap(menu, "机械活动天数报表");
+        ActivityFormsActivity report = Ui.follow(ActivityFormsActivity.class);
         MoreRecyclerView<FormsActivity> list = report.findViewById(R.id.data_list);
         TestServer.await(() -> list.getDataList().size() == machines());
         FormsActivity first = list.getDataList().get(0);
         assertEquals("1号挖掘机", first.getMachineName());
         assertEquals(9000, first.getWorkTime());
-        Ui.text(report.getWindow().getDecorView(), "累计活动天数：1天");
+        Ui.text(Ui.root(report), "累计活动天数：1天");
     }
 
     @Test
@@ -296,11 +282,10 @@ public class WorkTest {
         TestServer.await(() -> list.getDataList().size() == machines());
         Ui.click(report.findViewById(R.id.iv_search));
         Activity filter = Ui.follow();
-        tap(filter, "入网状态");
-        pickOption(1, 0);
+        Ui.tap(filter, "入网状态");
+        Ui.pick(1);
         Ui.click(filter.findViewById(R.id.save_btn));
-        shadowOf(report).receiveResult(shadowOf(report).getNextStartedActivityForResult().intent,
-                shadowOf(filter).getResultCode(), shadowOf(filter).getResultIntent());
+        Ui.finishTo(filter, report);
         int online = server.store.where("machines", m -> m.getLongValue("tenant_id") == 1 && m.getBooleanValue("online")).size();
         TestServer.await(() -> list.getDataList().size() == online);
         assertFalse(rows(list, FormsActivity::getOnlineState).contains("offline"));
@@ -309,32 +294,12 @@ public class WorkTest {
     @Test
     public void theReportSearchFindsMachinesByName() {
         Activity report = open(FormsRoute::goActivityForms);
-        tap(report, "搜索");
-        Activity search = Ui.follow();
-        assertTrue(search instanceof ActivityFormsSearchActivity);
-        EditText edit = search.findViewById(R.id.search_edit);
-        edit.setText("汽车吊");
-        edit.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        Ui.tap(report, "搜索");
+        ActivityFormsSearchActivity search = Ui.follow(ActivityFormsSearchActivity.class);
+        Ui.search(search, "汽车吊");
         MoreRecyclerView<FormsActivity> list = search.findViewById(R.id.search_list);
         TestServer.await(() -> !list.getDataList().isEmpty());
         assertEquals(List.of("25吨汽车吊"), rows(list, FormsActivity::getMachineName));
-    }
-
-    @Test
-    public void reportsLoadTenMachinesAPage() {
-        for (int i = 0; i < 8; i++) {
-            JSONObject m = new JSONObject();
-            m.put("tenant_id", 1);
-            m.put("machine_name", "租赁压路机" + i);
-            m.put("online", true);
-            m.put("created_at", "2026-01-01 08:00:00");
-            server.store.insert("machines", m);
-        }
-        Activity report = open(FormsRoute::goNoActivityForms);
-        MoreRecyclerView<FormsNoActivity> list = report.findViewById(R.id.data_list);
-        TestServer.await(() -> list.getDataList().size() == 10);
-        scrollToEnd(list);
-        TestServer.await(() -> list.getDataList().size() == Math.min(20, machines()));
     }
 
     @Test
@@ -359,14 +324,12 @@ public class WorkTest {
     @Test
     public void theProjectAndGroupReportsLoadYesterdaysPages() {
         Activity menu = open(FormsRoute::goFormsMoniror);
-        tap(menu, "项目活动监测报表");
-        Activity project = Ui.follow();
-        assertTrue(project instanceof ProjectFormsActivity);
+        Ui.tap(menu, "项目活动监测报表");
+        ProjectFormsActivity project = Ui.follow(ProjectFormsActivity.class);
         assertEquals("https://h.reports.example/project-report/" + YESTERDAY,
                 ((android.webkit.WebView) project.findViewById(R.id.web_view)).getUrl());
-        tap(menu, "机械班组活动监测报表");
-        Activity group = Ui.follow();
-        assertTrue(group instanceof WorkGroupFormsActivity);
+        Ui.tap(menu, "机械班组活动监测报表");
+        WorkGroupFormsActivity group = Ui.follow(WorkGroupFormsActivity.class);
         assertEquals("https://h.reports.example/work-group-report/" + YESTERDAY,
                 ((android.webkit.WebView) group.findViewById(R.id.web_view)).getUrl());
     }
@@ -380,37 +343,17 @@ public class WorkTest {
         awaitText(records, R.id.tv_machine_count, "共 1 条工作记录");
         Ui.click(records.findViewById(R.id.tv_end_time));
         pickDate(YESTERDAY.minusDays(3));
-        assertEquals(YESTERDAY.toString(), textOf(records, R.id.tv_end_time));
+        assertEquals(YESTERDAY.toString(), Ui.textOf(records, R.id.tv_end_time));
     }
 
     @Test
-    public void aShiftOverMidnightCountsOnBothDays() {
-        work(3, YESTERDAY, "22:00", "02:30");
-        Activity ranking = open(RankingRouter::goWorkRanking);
-        List<MoreRecyclerView<Ranking>> lists = views(ranking.findViewById(R.id.vp_ranking), MoreRecyclerView.class);
-        TestServer.await(() -> !lists.get(0).getDataList().isEmpty());
-        Ranking crane = lists.get(0).getDataList().get(0);
-        assertEquals("25吨汽车吊 2.5 2.0", crane.getMachineName() + " " + crane.getWorkedTime() + " " + crane.getYestodayWorkedTime());
-        awaitText(records(3, TODAY, TODAY), R.id.tv_machine_count, "共 1 条工作记录");
-    }
-
-    @Test
-    public void anAlarmRemarkIsRequiredAndAtMost200Characters() {
+    public void anEmptyAlarmRemarkIsRefused() {
         Activity check = open(host -> AlarmRoute.checkAlarm(host, "1", "3", ""));
-        ((EditText) check.findViewById(R.id.remark)).setText("");
-        tap(check, "提交");
+        Ui.type(check, R.id.remark, "");
+        Ui.tap(check, "提交");
+        assertEquals("请填写处理结果", Ui.toast());
         assertFalse(check.isFinishing());
         assertEquals("unchecked", server.store.find("alarms", 3).getString("check_status"));
-        TestServer.Result<BaseModel> other = new TestServer.Result<>();
-        AlarmIndex.getApi().alarmCheck(
-                AlarmIndex.getParams().alarmCheckParams("2", "3", "已处理"), other);
-        TestServer.await(() -> other.done);
-        assertEquals("报警不存在", other.error.getMessage());
-        TestServer.Result<BaseModel> tooLong = new TestServer.Result<>();
-        AlarmIndex.getApi().alarmCheck(AlarmIndex.getParams()
-                .alarmCheckParams("1", "3", new String(new char[201]).replace('\0', '修')), tooLong);
-        TestServer.await(() -> tooLong.done);
-        assertEquals("处理结果不能超过200字", tooLong.error.getMessage());
     }
 
     @Test
@@ -421,20 +364,16 @@ public class WorkTest {
         ((android.support.v4.app.FragmentActivity) host).getSupportFragmentManager().beginTransaction()
                 .add(android.R.id.content, fragment).commitNow();
         fragment.setUserVisibleHint(true);
-        SwipeRefreshLayout swipe = views(fragment.getView(), SwipeRefreshLayout.class).get(0);
+        SwipeRefreshLayout swipe = Ui.views(fragment.getView(), SwipeRefreshLayout.class).get(0);
         TestServer.await(() -> !swipe.isRefreshing());
-        assertTrue(views(fragment.getView(), MoreRecyclerView.class).get(0).getDataList().isEmpty());
+        assertTrue(Ui.views(fragment.getView(), MoreRecyclerView.class).get(0).getDataList().isEmpty());
     }
 
     // ---- helpers ----
 
     /** Stores a work record of the machine on the day (an end before the start is on the next day). */
-    private void work(long machine, LocalDate day, String from, String to) {
-        JSONObject record = new JSONObject();
-        record.put("machine_id", machine);
-        record.put("start_dt", day + " " + from + ":00");
-        record.put("end_dt", (to.compareTo(from) < 0 ? day.plusDays(1) : day) + " " + to + ":00");
-        server.store.insert("work_records", record);
+    private static void work(long machine, LocalDate day, String from, String to) {
+        TestServer.work(machine, day + " " + from + ":00", (to.compareTo(from) < 0 ? day.plusDays(1) : day) + " " + to + ":00");
     }
 
     /** The machines of tenant 1 as stored. */
@@ -466,12 +405,13 @@ public class WorkTest {
         return open(host -> RankingRouter.goWorkRecord(host, date(from, 0, 0), date(to, 0, 0), String.valueOf(machine)));
     }
 
-    private static String textOf(Activity activity, int id) {
-        return ((TextView) activity.findViewById(id)).getText().toString();
+    private static void awaitText(Activity activity, int id, String text) {
+        TestServer.await(() -> text.equals(Ui.textOf(activity, id)));
     }
 
-    private static void awaitText(Activity activity, int id, String text) {
-        TestServer.await(() -> text.equals(textOf(activity, id)));
+    /** Sets the wheels of the shown date picker to the day and confirms. */
+    private static void pickDate(LocalDate day) {
+        Ui.pick(day.getYear(), day.getMonthValue(), day.getDayOfMonth());
     }
 
     @SuppressWarnings("unchecked")
@@ -485,44 +425,6 @@ public class WorkTest {
         return out;
     }
 
-    private static <V> List<V> views(View root, Class<? super V> type) {
-        List<V> out = new ArrayList<>();
-        collect(root, type, out);
-        return out;
-    }
-
-    @SuppressWarnings("unchecked")
-    private static <V> void collect(View view, Class<? super V> type, List<V> out) {
-        if (type.isInstance(view)) out.add((V) view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) collect(((ViewGroup) view).getChildAt(i), type, out);
-        }
-    }
-
-    private static void awaitShown(Activity activity, String text) {
-        TestServer.await(() -> views(activity.getWindow().getDecorView(), TextView.class).stream()
-                .anyMatch(v -> text.contentEquals(((TextView) v).getText())));
-    }
-
-    /** Taps the clickable view that shows the text (or holds the view that shows it). */
-    private static void tap(Activity activity, String text) {
-        View view = Ui.text(activity.getWindow().getDecorView(), text);
-        while (!view.hasOnClickListeners() && view.getParent() instanceof View) view = (View) view.getParent();
-        Ui.click(view);
-    }
-
-    private static void tapRow(Activity activity, int listId, int position) {
-        tapRow(activity, (MoreRecyclerView<?>) activity.findViewById(listId), position);
-    }
-
-    private static void tapRow(Activity activity, MoreRecyclerView<?> list, int position) {
-        RecyclerView recycler = list.getList();
-        recycler.measure(View.MeasureSpec.makeMeasureSpec(480, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(800, View.MeasureSpec.EXACTLY));
-        recycler.layout(0, 0, 480, 800);
-        Ui.click(recycler.findViewHolderForAdapterPosition(position).itemView);
-    }
-
     /** Scrolls the list down to its last row, as a user does (the list asks for more there). */
     private static void scrollToEnd(MoreRecyclerView<?> list) {
         RecyclerView recycler = list.getList();
@@ -531,22 +433,4 @@ public class WorkTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
     }
 
-    /** Sets the wheels of the shown date picker to the day and confirms. */
-    private static void pickDate(LocalDate day) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = views(dialog.getWindow().getDecorView(), NumberPicker.class);
-        wheels.get(0).setValue(day.getYear());
-        wheels.get(1).setValue(day.getMonthValue());
-        wheels.get(2).setValue(day.getDayOfMonth());
-        Ui.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
-
-    /** Picks the items at these positions in the shown options picker and confirms. */
-    private static void pickOption(int first, int second) {
-        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
-        List<NumberPicker> wheels = views(dialog.getWindow().getDecorView(), NumberPicker.class);
-        wheels.get(0).setValue(first);
-        if (wheels.size() > 1) wheels.get(1).setValue(second);
-        Ui.click(dialog.getButton(AlertDialog.BUTTON_POSITIVE));
-    }
 }

@@ -10,8 +10,6 @@ public final class Marker extends Overlay {
     float anchorX;
     float anchorY;
     float rotate;
-    boolean flat;
-    boolean draggable;
 
     Marker() {
     }

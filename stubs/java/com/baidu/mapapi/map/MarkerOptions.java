@@ -6,7 +6,7 @@ import com.baidu.mapapi.model.LatLng;
 public final class MarkerOptions extends OverlayOptions {
 
     public enum MarkerAnimateType {
-        none, drop
+        drop
     }
 
     private LatLng position;
@@ -14,9 +14,6 @@ public final class MarkerOptions extends OverlayOptions {
     private float anchorX = 0.5f;
     private float anchorY = 1f;
     private float rotate;
-    private boolean flat;
-    private boolean draggable;
-    private MarkerAnimateType animateType = MarkerAnimateType.none;
 
     public MarkerOptions position(LatLng position) {
         this.position = position;
@@ -39,13 +36,13 @@ public final class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    /** The stand-in map is never tilted, so a flat marker looks like any other. */
     public MarkerOptions flat(boolean flat) {
-        this.flat = flat;
         return this;
     }
 
+    /** The stand-in map does not drag markers. */
     public MarkerOptions draggable(boolean draggable) {
-        this.draggable = draggable;
         return this;
     }
 
@@ -54,8 +51,8 @@ public final class MarkerOptions extends OverlayOptions {
         return this;
     }
 
+    /** The stand-in map draws no animations: the marker shows at once. */
     public MarkerOptions animateType(MarkerAnimateType animateType) {
-        this.animateType = animateType;
         return this;
     }
 
@@ -70,8 +67,6 @@ public final class MarkerOptions extends OverlayOptions {
         marker.anchorX = anchorX;
         marker.anchorY = anchorY;
         marker.rotate = rotate;
-        marker.flat = flat;
-        marker.draggable = draggable;
         marker.zIndex = zIndex;
         return marker;
     }

@@ -3,17 +3,13 @@ package com.baidu.mapapi.map;
 
 public class UiSettings {
 
-    private boolean rotateGesturesEnabled = true;
-    private boolean compassEnabled = true;
-
     UiSettings() {
     }
 
+    /** The stand-in map neither rotates nor draws a compass. */
     public void setRotateGesturesEnabled(boolean enabled) {
-        rotateGesturesEnabled = enabled;
     }
 
     public void setCompassEnabled(boolean enabled) {
-        compassEnabled = enabled;
     }
 }

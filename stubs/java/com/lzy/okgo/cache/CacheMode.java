@@ -2,8 +2,6 @@
 package com.lzy.okgo.cache;
 
 public enum CacheMode {
-    /** Treated like NO_CACHE here (HTTP 304 caching is not used by the app). */
-    DEFAULT,
     NO_CACHE,
     /** Request first; if it fails, deliver the cached data instead of the error. */
     REQUEST_FAILED_READ_CACHE,

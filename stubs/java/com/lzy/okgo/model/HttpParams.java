@@ -35,19 +35,7 @@ public class HttpParams implements Serializable {
         putValue(key, String.valueOf(value), isReplace.length == 0 || isReplace[0]);
     }
 
-    public void put(String key, float value, boolean... isReplace) {
-        putValue(key, String.valueOf(value), isReplace.length == 0 || isReplace[0]);
-    }
-
     public void put(String key, double value, boolean... isReplace) {
-        putValue(key, String.valueOf(value), isReplace.length == 0 || isReplace[0]);
-    }
-
-    public void put(String key, char value, boolean... isReplace) {
-        putValue(key, String.valueOf(value), isReplace.length == 0 || isReplace[0]);
-    }
-
-    public void put(String key, boolean value, boolean... isReplace) {
         putValue(key, String.valueOf(value), isReplace.length == 0 || isReplace[0]);
     }
 

@@ -152,7 +152,7 @@ public abstract class BaseRequest<R extends BaseRequest> {
                     fail(callback, call, response, e, key);
                     return;
                 }
-                if (cacheMode != CacheMode.NO_CACHE && cacheMode != CacheMode.DEFAULT) {
+                if (cacheMode != CacheMode.NO_CACHE) {
                     CacheManager.put(key, t);
                 }
                 deliver(() -> callback.onSuccess(t, call, response));

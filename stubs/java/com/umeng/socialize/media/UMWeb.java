@@ -1,20 +1,14 @@
-// Stands in for UMeng share (com.umeng.socialize.media.UMWeb): a web link to share.
+// Stands in for UMeng share (com.umeng.socialize.media.UMWeb): a web link to share, which no
+// platform receives here.
 package com.umeng.socialize.media;
 
 public class UMWeb {
-    private final String url;
-    private String title;
-    private String description;
-
     public UMWeb(String url) {
-        this.url = url;
     }
 
     public void setTitle(String title) {
-        this.title = title;
     }
 
     public void setDescription(String description) {
-        this.description = description;
     }
 }

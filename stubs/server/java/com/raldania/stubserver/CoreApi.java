@@ -3,6 +3,7 @@ package com.raldania.stubserver;
 
 import com.alibaba.fastjson.JSONObject;
 
+import java.util.ArrayList;
 import java.util.List;
 
 class CoreApi {
@@ -16,10 +17,11 @@ class CoreApi {
         // The splash ads stored for the app's version; each show_resource names a served file.
         s.route("GET", "ac", "app-launch-event", req -> {
             long version = req.longParam("version_code", 0);
-            List<JSONObject> ads = s.store.where("splash_ads", ad -> ad.getLongValue("min_version_code") <= version);
-            for (JSONObject ad : ads) {
-                String file = ad.getString("file");
-                if (file != null) ad.put("show_resource", req.baseUrl() + "files/" + file);
+            List<JSONObject> ads = new ArrayList<>();
+            for (JSONObject row : s.store.where("splash_ads", ad -> ad.getLongValue("min_version_code") <= version)) {
+                JSONObject ad = (JSONObject) row.clone();
+                ad.put("show_resource", req.fileUrl(row.getString("file")));
+                ads.add(ad);
             }
             return ads;
         });

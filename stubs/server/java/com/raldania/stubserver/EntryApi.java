@@ -8,30 +8,32 @@ import com.alibaba.fastjson.JSONObject;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Map;
 import java.util.Random;
 import java.util.UUID;
 
 class EntryApi {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final Random RANDOM = new Random();
 
     static void register(StubServer s) {
         // Password login: the tenants (one user record each) of the account; the session cookie is
         // set for the account, which chooses its tenant with login/{id}.
         s.route("POST", "ac", "login-platform", req -> {
-            String phone = req.param("phone", "");
-            JSONObject account = s.store.first("accounts", a -> phone.equals(a.getString("phone")));
+            JSONObject account = account(s, req);
             if (account == null) throw new StubServer.ApiError(411, "您的手机号尚未开通机械指挥官");
             if (!account.getString("password").equals(req.param("password"))) {
                 throw new StubServer.ApiError(300, "手机号或密码不正确");
             }
             startSession(s, req, account, 0);
-            List<JSONObject> users = s.store.where("users", u -> u.getLongValue("account_id") == account.getLongValue("id"));
+            List<JSONObject> users = new ArrayList<>();
+            for (JSONObject u : s.store.where("users", u -> u.getLongValue("account_id") == account.getLongValue("id"))) {
+                users.add(user(s, u));
+            }
             if (users.isEmpty()) throw new StubServer.ApiError(711, "您还没有加入任何企业");
             return StubServer.page(req, users);
         });
@@ -43,7 +45,7 @@ class EntryApi {
                 throw new StubServer.ApiError(210, "登录过期");
             }
             session.put("user_id", user.getLongValue("id"));
-            return user;
+            return user(s, user);
         });
         // Login with the token an H5 page hands over.
         s.route("GET", "ac", "login-token", req -> {
@@ -52,7 +54,7 @@ class EntryApi {
             JSONObject user = grant == null ? null : s.store.find("users", grant.getLongValue("user_id"));
             if (user == null) throw new StubServer.ApiError(10207, "登录凭证无效");
             startSession(s, req, s.store.find("accounts", user.getLongValue("account_id")), user.getLongValue("id"));
-            return user;
+            return user(s, user);
         });
 
         // Registration: a code by SMS, its check (passport: the phone has an account without a
@@ -108,7 +110,7 @@ class EntryApi {
             String password = password(req);
             if (!password.equals(req.param("confirm_new_password"))) throw new StubServer.ApiError(400, "两次输入的新密码不一致");
             account.put("password", password);
-            return req.user();
+            return user(s, req.user());
         });
 
         // A trial application (a sales lead); one per phone.
@@ -119,7 +121,7 @@ class EntryApi {
             }
             JSONObject apply = new JSONObject();
             for (String key : new String[]{"real_name", "phone", "company_name", "job"}) apply.put(key, req.param(key, ""));
-            apply.put("created_at", LocalDateTime.now().format(TIME));
+            apply.put("created_at", StubServer.now());
             s.store.insert("trial_applications", apply);
             return null;
         });
@@ -140,7 +142,6 @@ class EntryApi {
             JSONObject user = new JSONObject();
             user.put("account_id", account.getLongValue("id"));
             user.put("tenant_id", tenant.getLongValue("id"));
-            user.put("tenant_name", name);
             user.put("phone", account.getString("phone"));
             user.put("real_name", contact);
             for (String key : new String[]{"job", "email", "gender", "birthday", "avatar"}) user.put(key, "");
@@ -152,7 +153,7 @@ class EntryApi {
             return tenant;
         });
 
-        s.route("GET", "i", "user", req -> req.user());
+        s.route("GET", "i", "user", req -> user(s, req.user()));
         // One field of the profile; the avatar is the path of an uploaded image.
         s.route("POST", "i", "user/update", req -> {
             JSONObject user = req.user();
@@ -160,10 +161,10 @@ class EntryApi {
                 String value = req.param(key);
                 if (value == null) continue;
                 if (key.equals("real_name") && value.trim().isEmpty()) throw new StubServer.ApiError(400, "姓名不能为空");
-                if (key.equals("avatar")) value = req.baseUrl() + "files/" + value;
+                if (key.equals("avatar")) value = req.fileUrl(value);
                 user.put(key, value);
             }
-            return user;
+            return user(s, user);
         });
         s.route("POST", "i", "user/feedback/create", req -> {
             JSONObject user = req.user();
@@ -173,7 +174,7 @@ class EntryApi {
             feedback.put("user_id", user.getLongValue("id"));
             feedback.put("content", content);
             feedback.put("phone", req.param("phone", user.getString("phone")));
-            feedback.put("created_at", LocalDateTime.now().format(TIME));
+            feedback.put("created_at", StubServer.now());
             s.store.insert("feedbacks", feedback);
             return null;
         });
@@ -184,20 +185,17 @@ class EntryApi {
             if (versions.isEmpty()) throw new StubServer.ApiError(404, "没有版本信息");
             versions.sort(Comparator.comparingInt(v -> -v.getIntValue("version_code")));
             JSONObject reply = (JSONObject) versions.get(0).clone();
-            reply.put("download_url", req.baseUrl() + "files/" + reply.getString("file"));
+            reply.put("download_url", req.fileUrl(reply.getString("file")));
             return reply;
         });
 
         // The pick lists of the selectors (common/selector): machine categories and the tenant's projects.
         s.route("GET", "i", "all-category", req -> StubServer.page(req, s.store.table("categories")));
-        s.route("GET", "i", "project-tree", req -> {
-            long tenant = req.user().getLongValue("tenant_id");
-            return StubServer.page(req, s.store.where("projects", p -> p.getLongValue("tenant_id") == tenant));
-        });
+        s.route("GET", "i", "project-tree", req -> StubServer.page(req, req.tenantRows("projects")));
 
         // Worktable: machine counts of the tenant.
         s.route("GET", "i", "desktop/machine-state", req -> {
-            List<JSONObject> machines = machines(s, req);
+            List<JSONObject> machines = req.tenantRows("machines");
             LocalDate today = LocalDate.now();
             int on = 0, off = 0, unbind = 0, newToday = 0, newWeek = 0, newMonth = 0;
             for (JSONObject m : machines) {
@@ -205,7 +203,7 @@ class EntryApi {
                 if (!m.getBooleanValue("is_bind_device")) unbind++;
                 else if ("off".equals(state)) off++;
                 else if ("working".equals(state) || "idle".equals(state)) on++;
-                LocalDate created = LocalDateTime.parse(m.getString("created_at"), TIME).toLocalDate();
+                LocalDate created = LocalDateTime.parse(m.getString("created_at"), StubServer.TIME).toLocalDate();
                 if (created.equals(today)) newToday++;
                 if (!created.isBefore(today.minusDays(today.getDayOfWeek().getValue() - 1))) newWeek++;
                 if (!created.isBefore(today.withDayOfMonth(1))) newMonth++;
@@ -223,40 +221,39 @@ class EntryApi {
         // Machines now in one state (working / idle / off), with today's hours in that state.
         s.route("GET", "i", "desktop/machine-today-statistics", req -> {
             String state = req.param("origin_state", "");
-            long category = req.longParam("category", 0);
-            long group = req.longParam("work_group", 0);
             int index = state.equals("working") ? 0 : state.equals("idle") ? 1 : 2;
+            List<JSONObject> machines = new ArrayList<>();
+            Map<JSONObject, double[]> days = new IdentityHashMap<>();
+            for (JSONObject m : req.tenantRows("machines")) {
+                if (!state.equals(m.getString("machine_state")) || !StubServer.inGroups(req, m)) continue;
+                machines.add(m);
+                days.put(m, today(s, m.getLongValue("id")));
+            }
+            // the longest in the state first
+            machines.sort(Comparator.comparingDouble(m -> -days.get(m)[index]));
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject m : machines(s, req)) {
-                if (!state.equals(m.getString("machine_state"))) continue;
-                if (category > 0 && m.getLongValue("category") != category && parentCategory(s, m.getLongValue("category")) != category) continue;
-                if (group > 0 && m.getLongValue("work_group") != group) continue;
-                double[] day = today(s, m.getLongValue("id"));
+            for (JSONObject m : machines) {
+                double[] day = days.get(m);
                 JSONObject item = new JSONObject();
                 item.put("id", m.getLongValue("id"));
                 item.put("machine_name", m.getString("machine_name"));
-                item.put("image_cover_url", m.getString("image_cover_url"));
+                item.put("image_cover_url", req.fileUrl(m.getString("image_cover")));
                 item.put("working_time", hours(day[0]));
                 item.put("idle_time", hours(day[1]));
                 item.put("off_time", hours(day[2]));
-                item.put("present_dt", LocalDateTime.now().format(TIME));
-                item.put("hours", day[index]);
                 out.add(item);
             }
-            // the longest in the state first, numbered
-            out.sort(Comparator.comparingDouble(i -> -i.getDoubleValue("hours")));
-            for (int i = 0; i < out.size(); i++) out.get(i).put("itemSort", String.valueOf(i + 1));
             return StubServer.page(req, out);
         });
         // Today's working and idle hours of each bound machine, most work first, with its total.
         s.route("GET", "i", "desktop/working-time-record", req -> {
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject m : machines(s, req)) {
+            for (JSONObject m : req.tenantRows("machines")) {
                 if (!m.getBooleanValue("is_bind_device")) continue;
                 double[] day = today(s, m.getLongValue("id"));
                 double total = 0;
                 for (JSONObject w : s.store.where("work_records", w -> w.getLongValue("machine_id") == m.getLongValue("id"))) {
-                    total += overlap(w, LocalDateTime.MIN, LocalDateTime.now());
+                    total += hours(w, LocalDateTime.MIN, LocalDateTime.now());
                 }
                 JSONObject item = new JSONObject();
                 item.put("id", m.getLongValue("id"));
@@ -291,12 +288,12 @@ class EntryApi {
     private static Object sendCode(StubServer s, StubServer.Request req, String purpose) throws StubServer.ApiError {
         String phone = req.param("phone", "");
         if (!phone.matches("1\\d{10}")) throw new StubServer.ApiError(353, "验证码发送失败，请稍后重试");
-        s.store.table("sms_codes").removeIf(c -> phone.equals(c.getString("phone")) && purpose.equals(c.getString("purpose")));
+        useCode(s, req, purpose);
         JSONObject code = new JSONObject();
         code.put("phone", phone);
         code.put("purpose", purpose);
         code.put("code", String.format("%06d", RANDOM.nextInt(1000000)));
-        code.put("sent_at", LocalDateTime.now().format(TIME));
+        code.put("sent_at", StubServer.now());
         s.store.insert("sms_codes", code);
         System.out.println("[stand-in SMS] " + phone + ": " + code.getString("code"));
         return new JSONObject();
@@ -308,7 +305,7 @@ class EntryApi {
         String given = req.param("code", "");
         JSONObject code = s.store.first("sms_codes", c -> phone.equals(c.getString("phone")) && purpose.equals(c.getString("purpose")));
         if (code == null || !code.getString("code").equals(given)) throw new StubServer.ApiError(351, "验证码错误");
-        if (LocalDateTime.parse(code.getString("sent_at"), TIME).plusMinutes(10).isBefore(LocalDateTime.now())) {
+        if (LocalDateTime.parse(code.getString("sent_at"), StubServer.TIME).plusMinutes(10).isBefore(LocalDateTime.now())) {
             throw new StubServer.ApiError(352, "验证码过期");
         }
     }
@@ -324,20 +321,12 @@ class EntryApi {
         return password;
     }
 
-    private static List<JSONObject> machines(StubServer s, StubServer.Request req) throws StubServer.ApiError {
-        long tenant = req.user().getLongValue("tenant_id");
-        return s.store.where("machines", m -> m.getLongValue("tenant_id") == tenant);
-    }
-
-    private static long parentCategory(StubServer s, long id) {
-        for (JSONObject top : s.store.table("categories")) {
-            JSONArray children = top.getJSONArray("children");
-            if (children == null) continue;
-            for (int i = 0; i < children.size(); i++) {
-                if (children.getJSONObject(i).getLongValue("id") == id) return top.getLongValue("id");
-            }
-        }
-        return 0;
+    /** A user record as the app reads it: with the name of its tenant. */
+    private static JSONObject user(StubServer s, JSONObject user) {
+        JSONObject reply = (JSONObject) user.clone();
+        JSONObject tenant = s.store.find("tenants", user.getLongValue("tenant_id"));
+        reply.put("tenant_name", tenant == null ? "" : tenant.getString("name"));
+        return reply;
     }
 
     /**
@@ -348,20 +337,16 @@ class EntryApi {
         LocalDateTime from = LocalDate.now().atStartOfDay();
         LocalDateTime now = LocalDateTime.now();
         double work = 0, idle = 0;
-        for (JSONObject w : s.store.where("work_records", w -> w.getLongValue("machine_id") == machineId)) work += overlap(w, from, now);
-        for (JSONObject w : s.store.where("idle_records", w -> w.getLongValue("machine_id") == machineId)) idle += overlap(w, from, now);
+        for (JSONObject w : s.store.where("work_records", w -> w.getLongValue("machine_id") == machineId)) work += hours(w, from, now);
+        for (JSONObject w : s.store.where("idle_records", w -> w.getLongValue("machine_id") == machineId)) idle += hours(w, from, now);
         double elapsed = Duration.between(from, now).getSeconds() / 3600.0;
         return new double[]{work, idle, Math.max(0, elapsed - work - idle)};
     }
 
-    /** Hours of a record (an empty end_dt: still running) within [from, to]. */
-    private static double overlap(JSONObject record, LocalDateTime from, LocalDateTime to) {
-        LocalDateTime start = LocalDateTime.parse(record.getString("start_dt"), TIME);
-        String end = record.getString("end_dt");
-        LocalDateTime stop = end == null || end.isEmpty() ? to : LocalDateTime.parse(end, TIME);
-        if (start.isBefore(from)) start = from;
-        if (stop.isAfter(to)) stop = to;
-        return stop.isAfter(start) ? Duration.between(start, stop).getSeconds() / 3600.0 : 0;
+    /** Hours of a record within [from, to]. */
+    private static double hours(JSONObject record, LocalDateTime from, LocalDateTime to) {
+        LocalDateTime[] span = StubServer.span(record, from, to);
+        return span == null ? 0 : Duration.between(span[0], span[1]).getSeconds() / 3600.0;
     }
 
     private static double round(double hours) {

@@ -7,7 +7,6 @@ import com.alibaba.fastjson.JSONObject;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Comparator;
 import java.util.List;
@@ -16,24 +15,20 @@ import java.util.function.Predicate;
 
 class MachineApi {
 
-    private static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
     private static final String[] FORM_FIELDS = {"machine_name", "factory_code", "source", "factory_date", "image_cover",
             "assets_code", "factory_company", "machine_weight", "length", "width", "height", "machine_power",
             "machine_age", "origin_worth", "net_worth"};
 
     static void register(StubServer s) {
         // Machine library: the tenant's machines, narrowed by the filter and the search text.
-        s.route("GET", "i", "machines", req -> StubServer.page(req, machines(s, req, filter(s, req))));
+        s.route("GET", "i", "machines", req -> StubServer.page(req, machines(s, req, filter(req))));
         // Networked (online=1) or not networked (online=0) machines; online_state narrows the second list.
         s.route("GET", "i", "online-machines", req -> {
-            Predicate<JSONObject> test = filter(s, req);
-            String online = req.param("online", "");
+            Predicate<JSONObject> test = filter(req);
             String state = req.param("online_state", "");
             String from = req.param("start_dt", "");
             String to = req.param("end_dt", "");
             return StubServer.page(req, machines(s, req, test
-                    .and(m -> online.isEmpty() || m.getBooleanValue("online") == online.equals("1"))
                     .and(m -> state.isEmpty() || state.equals(m.getJSONObject("online_state").getString("state")))
                     .and(m -> from.isEmpty() || between(m.getString("online_date"), from, to))));
         });
@@ -41,7 +36,7 @@ class MachineApi {
             JSONObject m = new JSONObject();
             m.put("tenant_id", req.user().getLongValue("tenant_id"));
             m.put("creator_name", req.user().getString("real_name"));
-            m.put("created_at", now());
+            m.put("created_at", StubServer.now());
             m.put("online", false);
             m.put("is_bind_device", false);
             m.put("machine_state", "");
@@ -55,10 +50,10 @@ class MachineApi {
             m.put("brcode", "qr" + m.getLongValue("id"));
             return detail(s, req, m);
         });
-        s.route("GET", "i", "machines/{id}", req -> detail(s, req, machine(s, req)));
-        s.route("GET", "i", "machine/{id}/edit", req -> detail(s, req, machine(s, req)));
+        s.route("GET", "i", "machines/{id}", req -> detail(s, req, machine(req)));
+        s.route("GET", "i", "machine/{id}/edit", req -> detail(s, req, machine(req)));
         s.route("POST", "i", "machine/{id}/update", req -> {
-            JSONObject m = machine(s, req);
+            JSONObject m = machine(req);
             save(s, req, m);
             m.put("editor_name", req.user().getString("real_name"));
             return detail(s, req, m);
@@ -66,7 +61,7 @@ class MachineApi {
         s.route("POST", "i", "machine/upload-image", req -> s.saveUpload(req, "machine_image"));
         // A networked machine cannot be deleted (600); otherwise it goes with its links, logs, files and records.
         s.route("POST", "i", "machines/{id}/delete", req -> {
-            JSONObject m = machine(s, req);
+            JSONObject m = machine(req);
             if (m.getBooleanValue("online")) throw new StubServer.ApiError(600, "不能删除已入网的机械");
             long id = m.getLongValue("id");
             s.store.delete("machines", id);
@@ -79,7 +74,7 @@ class MachineApi {
         });
         // Binding a terminal: a stocked terminal of that number becomes the machine's; the machine waits for verification.
         s.route("GET", "i", "machine/{id}/bind-with-device/{code}", req -> {
-            JSONObject m = machine(s, req);
+            JSONObject m = machine(req);
             String code = req.vars.get("code");
             JSONObject device = s.store.first("devices", d -> code.equals(d.getString("device_code")));
             if (device == null) throw new StubServer.ApiError(404, "终端不存在");
@@ -94,8 +89,8 @@ class MachineApi {
             JSONObject record = new JSONObject();
             record.put("machine_id", m.getLongValue("id"));
             record.put("device_type", device.getString("type"));
-            record.put("bind_at", now());
-            record.put("operator", person(req.user()));
+            record.put("bind_at", StubServer.now());
+            record.put("operator", StubServer.person(req.user()));
             JSONObject sn = new JSONObject();
             sn.put("SN_code", code);
             sn.put("model", device.getString("model"));
@@ -105,7 +100,7 @@ class MachineApi {
             return null;
         });
         s.route("GET", "i", "machine/{id}/online-info", req -> {
-            JSONObject m = machine(s, req);
+            JSONObject m = machine(req);
             String code = m.getString("device_code");
             JSONObject device = s.store.first("devices", d -> code != null && code.equals(d.getString("device_code")));
             if (device == null) throw new StubServer.ApiError(404, "该机械没有终端");
@@ -122,7 +117,7 @@ class MachineApi {
             return info;
         });
         s.route("GET", "i", "machines/{id}/online-records", req -> {
-            long id = machine(s, req).getLongValue("id");
+            long id = machine(req).getLongValue("id");
             List<JSONObject> records = s.store.where("online_records", r -> r.getLongValue("machine_id") == id);
             records.sort(Comparator.comparing((JSONObject r) -> r.getString("bind_at")).reversed());
             return StubServer.page(req, records);
@@ -140,7 +135,7 @@ class MachineApi {
     private static void registerWork(StubServer s) {
         // The last seven days up to today, newest first, with today's, yesterday's and this month's totals.
         s.route("GET", "i", "machine/{id}/working-time-statistics", req -> {
-            long id = machine(s, req).getLongValue("id");
+            long id = machine(req).getLongValue("id");
             LocalDate today = LocalDate.now();
             List<JSONObject> days = new ArrayList<>();
             for (int i = 0; i < 7; i++) days.add(workTime(s, id, today.minusDays(i)));
@@ -152,14 +147,14 @@ class MachineApi {
         });
         // Every day with work, newest first.
         s.route("GET", "i", "machine/{id}/working-time-record", req -> {
-            long id = machine(s, req).getLongValue("id");
+            long id = machine(req).getLongValue("id");
             List<JSONObject> days = new ArrayList<>();
             for (LocalDate d : workedDays(s, id, "")) days.add(workTime(s, id, d));
             return StubServer.page(req, days);
         });
         // The days with work of one month (yyyy-MM), newest first, with their segments.
         s.route("GET", "i", "machine/{id}/working-record", req -> {
-            long id = machine(s, req).getLongValue("id");
+            long id = machine(req).getLongValue("id");
             List<JSONObject> days = new ArrayList<>();
             for (LocalDate d : workedDays(s, id, req.param("month", ""))) {
                 JSONObject day = new JSONObject();
@@ -172,7 +167,7 @@ class MachineApi {
     }
     private static void registerManage(StubServer s) {
         s.route("GET", "i", "machine/{id}/manage-overview", req -> {
-            JSONObject m = machine(s, req);
+            JSONObject m = machine(req);
             long id = m.getLongValue("id");
             JSONObject info = new JSONObject();
             info.put("work_group_name", title(s, "work_groups", m.getLongValue("work_group")));
@@ -183,42 +178,29 @@ class MachineApi {
             info.put("file_count", s.store.where("machine_files", f -> f.getLongValue("machine_id") == id).size());
             return info;
         });
-        s.route("GET", "i", "all-work-group", req -> {
-            long tenant = req.user().getLongValue("tenant_id");
-            return StubServer.page(req, s.store.where("work_groups", g -> g.getLongValue("tenant_id") == tenant));
-        });
+        s.route("GET", "i", "all-work-group", req -> StubServer.page(req, req.tenantRows("work_groups")));
         // work_group 0 leaves the machine without a group.
         s.route("POST", "i", "machine/{id}/work-group", req -> {
-            JSONObject m = machine(s, req);
+            JSONObject m = machine(req);
             long group = req.longParam("work_group", 0);
-            long tenant = req.user().getLongValue("tenant_id");
-            if (group != 0 && s.store.first("work_groups", g -> g.getLongValue("id") == group
-                    && g.getLongValue("tenant_id") == tenant) == null) {
-                throw new StubServer.ApiError(404, "班组不存在");
-            }
+            if (group != 0) req.tenantRow("work_groups", group, "班组不存在");
             m.put("work_group", group);
             return null;
         });
         s.route("GET", "i", "machine/{id}/files", req -> {
-            long id = machine(s, req).getLongValue("id");
+            long id = machine(req).getLongValue("id");
             List<JSONObject> files = new ArrayList<>();
-            for (JSONObject f : s.store.where("machine_files", f -> f.getLongValue("machine_id") == id)) {
-                JSONObject file = (JSONObject) f.clone();
-                byte[] data = Store.resource("stubdata/files/" + f.getString("file"));
-                file.put("size", data == null ? 0 : data.length);
-                file.put("download_url", req.baseUrl() + "files/" + f.getString("file"));
-                files.add(file);
-            }
+            for (JSONObject f : s.store.where("machine_files", f -> f.getLongValue("machine_id") == id)) files.add(StubServer.fileInfo(req, f));
             return StubServer.page(req, files);
         });
     }
 
     /** Captain, deputies (drivers) and members (contacts) of a machine. */
     private static void registerMembers(StubServer s) {
-        s.route("GET", "i", "machines/{id}/drivers", req -> drivers(s, req, machine(s, req).getLongValue("id")));
+        s.route("GET", "i", "machines/{id}/drivers", req -> drivers(s, req, machine(req).getLongValue("id")));
         // A machine has one captain: a new captain replaces the old one. A driver holds one place on a machine.
         s.route("POST", "i", "machine/{id}/driver", req -> {
-            long id = machine(s, req).getLongValue("id");
+            long id = machine(req).getLongValue("id");
             long driverId = req.longParam("driver_id", -1);
             String job = req.param("job", "");
             if (s.store.find("drivers", driverId) == null) throw new StubServer.ApiError(404, "司机不存在");
@@ -237,19 +219,16 @@ class MachineApi {
             return drivers(s, req, id);
         });
         s.route("DELETE", "i", "machines/{id}/drivers/{driverId}", req -> {
-            long id = machine(s, req).getLongValue("id");
+            long id = machine(req).getLongValue("id");
             long driverId = req.var("driverId");
             s.store.table("machine_drivers").removeIf(l -> l.getLongValue("machine_id") == id && l.getLongValue("driver_id") == driverId);
             return drivers(s, req, id);
         });
-        s.route("GET", "i", "machines/{id}/contacts", req -> StubServer.page(req, contacts(s, machine(s, req).getLongValue("id"))));
+        s.route("GET", "i", "machines/{id}/contacts", req -> StubServer.page(req, contacts(s, machine(req).getLongValue("id"))));
         s.route("POST", "i", "machines/{id}/contacts", req -> {
-            long id = machine(s, req).getLongValue("id");
+            long id = machine(req).getLongValue("id");
             long contactId = req.longParam("contact_id", -1);
-            JSONObject contact = s.store.find("contacts", contactId);
-            if (contact == null || contact.getLongValue("tenant_id") != req.user().getLongValue("tenant_id")) {
-                throw new StubServer.ApiError(404, "联系人不存在");
-            }
+            req.tenantRow("contacts", contactId, "联系人不存在");
             if (s.store.first("machine_contacts", l -> l.getLongValue("machine_id") == id
                     && l.getLongValue("contact_id") == contactId) != null) {
                 throw new StubServer.ApiError(400, "该人员已是机械成员");
@@ -262,7 +241,7 @@ class MachineApi {
             return StubServer.page(req, contacts(s, id));
         });
         s.route("DELETE", "i", "machines/{id}/contacts-map/{mapId}", req -> {
-            long id = machine(s, req).getLongValue("id");
+            long id = machine(req).getLongValue("id");
             long mapId = req.var("mapId");
             s.store.table("machine_contacts").removeIf(l -> l.getLongValue("machine_id") == id && l.getLongValue("id") == mapId);
             return StubServer.page(req, contacts(s, id));
@@ -271,7 +250,7 @@ class MachineApi {
 
     private static void registerLogs(StubServer s) {
         s.route("GET", "i", "machine/{id}/log/list", req -> {
-            long id = machine(s, req).getLongValue("id");
+            long id = machine(req).getLongValue("id");
             List<JSONObject> logs = new ArrayList<>();
             for (JSONObject l : s.store.where("machine_logs", l -> l.getLongValue("machine_id") == id)) logs.add(log(s, l));
             logs.sort(Comparator.comparing((JSONObject l) -> l.getString("present_dt"))
@@ -280,9 +259,9 @@ class MachineApi {
         });
         s.route("POST", "i", "machine/{id}/log/create", req -> {
             JSONObject l = new JSONObject();
-            l.put("machine_id", machine(s, req).getLongValue("id"));
+            l.put("machine_id", machine(req).getLongValue("id"));
             l.put("user_id", req.user().getLongValue("id"));
-            l.put("created_at", now());
+            l.put("created_at", StubServer.now());
             saveLog(req, l);
             return log(s, s.store.insert("machine_logs", l));
         });
@@ -300,11 +279,11 @@ class MachineApi {
             if (value.isEmpty()) throw new StubServer.ApiError(400, "请输入完整的日志信息");
             l.put(field, value);
         }
-        l.put("updated_at", now());
+        l.put("updated_at", StubServer.now());
     }
 
     private static JSONObject machineLog(StubServer s, StubServer.Request req) throws StubServer.ApiError {
-        long id = machine(s, req).getLongValue("id");
+        long id = machine(req).getLongValue("id");
         JSONObject l = s.store.find("machine_logs", req.var("logId"));
         if (l == null || l.getLongValue("machine_id") != id) throw new StubServer.ApiError(404, "日志不存在");
         return l;
@@ -313,40 +292,19 @@ class MachineApi {
     private static JSONObject log(StubServer s, JSONObject row) {
         JSONObject l = (JSONObject) row.clone();
         JSONObject user = s.store.find("users", row.getLongValue("user_id"));
-        l.put("user", user == null ? new JSONObject() : person(user));
+        l.put("user", user == null ? new JSONObject() : StubServer.person(user));
         return l;
     }
 
-    private static JSONObject person(JSONObject user) {
-        JSONObject p = new JSONObject();
-        p.put("id", user.getLongValue("id"));
-        p.put("real_name", user.getString("real_name"));
-        p.put("avatar", user.getString("avatar"));
-        return p;
-    }
-
     /** The machine of the path's {id}, if it is the tenant's. */
-    private static JSONObject machine(StubServer s, StubServer.Request req) throws StubServer.ApiError {
-        long tenant = req.user().getLongValue("tenant_id");
-        JSONObject m = s.store.find("machines", req.var("id"));
-        if (m == null || m.getLongValue("tenant_id") != tenant) throw new StubServer.ApiError(404, "机械不存在");
-        return m;
+    private static JSONObject machine(StubServer.Request req) throws StubServer.ApiError {
+        return req.tenantRow("machines", req.var("id"), "机械不存在");
     }
 
-    /** The list filter of the app's MachineFilterModel: category (or its parent), project, work group, state, search text. */
-    private static Predicate<JSONObject> filter(StubServer s, StubServer.Request req) throws StubServer.ApiError {
-        long tenant = req.user().getLongValue("tenant_id");
-        long category = req.longParam("category", 0);
-        long project = req.longParam("project", 0);
-        long group = req.longParam("work_group", 0);
+    /** The list filter of the app's MachineFilterModel: the machine lists' filter and the state. */
+    private static Predicate<JSONObject> filter(StubServer.Request req) throws StubServer.ApiError {
         String state = req.param("machine_state", "");
-        String text = req.param("search_text", "");
-        return m -> m.getLongValue("tenant_id") == tenant
-                && (category <= 0 || m.getLongValue("category") == category || parentCategory(s, m.getLongValue("category")) == category)
-                && (project <= 0 || m.getLongValue("project") == project)
-                && (group <= 0 || m.getLongValue("work_group") == group)
-                && (state.isEmpty() || state.equals(m.getString("machine_state")))
-                && (text.isEmpty() || m.getString("machine_name").contains(text) || m.getString("assets_code").contains(text));
+        return StubServer.machineFilter(req).and(m -> state.isEmpty() || state.equals(m.getString("machine_state")));
     }
 
     private static List<JSONObject> machines(StubServer s, StubServer.Request req, Predicate<JSONObject> test) {
@@ -357,7 +315,7 @@ class MachineApi {
     }
 
     /** A machine as the app reads it: its row with the names of its category, brand, group, project and captain. */
-    private static JSONObject detail(StubServer s, StubServer.Request req, JSONObject row) {
+    static JSONObject detail(StubServer s, StubServer.Request req, JSONObject row) {
         JSONObject m = (JSONObject) row.clone();
         m.put("category_name", categoryTitle(s, row.getLongValue("category")));
         JSONObject brand = brand(s, row.getLongValue("category"), row.getLongValue("brand"));
@@ -366,8 +324,7 @@ class MachineApi {
         m.put("machine_model_name", model == null ? "" : model.getString("title"));
         m.put("project_name", title(s, "projects", row.getLongValue("project")));
         m.put("work_group_name", title(s, "work_groups", row.getLongValue("work_group")));
-        String cover = row.getString("image_cover");
-        m.put("image_cover_url", cover == null || cover.isEmpty() ? "" : req.baseUrl() + "files/" + cover);
+        m.put("image_cover_url", req.fileUrl(row.getString("image_cover")));
         JSONObject captain = s.store.first("machine_drivers", l -> l.getLongValue("machine_id") == row.getLongValue("id")
                 && "captain".equals(l.getString("job")));
         JSONObject contact = captain == null ? null : driverContact(s, captain.getLongValue("driver_id"));
@@ -390,7 +347,7 @@ class MachineApi {
         m.put("category", req.longParam("category", -1));
         m.put("brand", req.longParam("brand", -1));
         m.put("machine_model", req.longParam("machine_model", -1));
-        m.put("updated_at", now());
+        m.put("updated_at", StubServer.now());
     }
 
     private static JSONObject drivers(StubServer s, StubServer.Request req, long machineId) {
@@ -406,7 +363,7 @@ class MachineApi {
             for (String doc : new String[]{"identity_card", "operation_licence", "driving_licence"}) {
                 String path = driver.getString(doc);
                 d.put(doc, path == null ? "" : path);
-                d.put(doc + "_url", path == null || path.isEmpty() ? "" : req.baseUrl() + "files/" + path);
+                d.put(doc + "_url", req.fileUrl(path));
             }
             JSONObject contact = driverContact(s, driver.getLongValue("id"));
             JSONObject c = new JSONObject();
@@ -446,8 +403,10 @@ class MachineApi {
     private static List<LocalDate> workedDays(StubServer s, long machineId, String month) {
         TreeSet<LocalDate> days = new TreeSet<>(Comparator.reverseOrder());
         for (JSONObject w : s.store.where("work_records", w -> w.getLongValue("machine_id") == machineId)) {
-            LocalDate first = time(w.getString("start_dt")).toLocalDate();
-            LocalDate last = time(w.getString("end_dt")).minusSeconds(1).toLocalDate();
+            LocalDateTime[] span = StubServer.span(w, LocalDateTime.MIN, LocalDateTime.MAX);
+            if (span == null) continue;
+            LocalDate first = span[0].toLocalDate();
+            LocalDate last = span[1].minusSeconds(1).toLocalDate();
             for (LocalDate d = first; !d.isAfter(last); d = d.plusDays(1)) {
                 if (d.toString().startsWith(month)) days.add(d);
             }
@@ -461,11 +420,8 @@ class MachineApi {
         LocalDateTime to = day.plusDays(1).atStartOfDay();
         List<float[]> spans = new ArrayList<>();
         for (JSONObject w : s.store.where("work_records", w -> w.getLongValue("machine_id") == machineId)) {
-            LocalDateTime start = time(w.getString("start_dt"));
-            LocalDateTime end = time(w.getString("end_dt"));
-            if (start.isBefore(from)) start = from;
-            if (end.isAfter(to)) end = to;
-            if (end.isAfter(start)) spans.add(new float[]{hour(from, start), hour(from, end)});
+            LocalDateTime[] span = StubServer.span(w, from, to);
+            if (span != null) spans.add(new float[]{hour(from, span[0]), hour(from, span[1])});
         }
         spans.sort(Comparator.comparing(a -> a[0]));
         List<JSONObject> list = new ArrayList<>();
@@ -508,14 +464,10 @@ class MachineApi {
         return Duration.between(midnight, t).getSeconds() / 3600f;
     }
 
-    /** A record without an end is still running. */
-    private static LocalDateTime time(String value) {
-        return value == null || value.isEmpty() ? LocalDateTime.now() : LocalDateTime.parse(value, TIME);
-    }
     private static JSONObject state(String state) {
         JSONObject online = new JSONObject();
         online.put("state", state);
-        online.put("updated_at", now());
+        online.put("updated_at", StubServer.now());
         return online;
     }
 
@@ -526,7 +478,7 @@ class MachineApi {
 
     /** The title of a machine category (a node of the category tree at any depth). */
     private static String categoryTitle(StubServer s, long id) {
-        JSONObject node = findNode(s.store.table("categories"), id);
+        JSONObject node = StubServer.category(s.store, id);
         return node == null ? "" : node.getString("title");
     }
 
@@ -539,39 +491,13 @@ class MachineApi {
     }
 
     private static JSONObject child(JSONObject node, long id) {
-        for (Object o : children(node)) {
+        for (Object o : StubServer.children(node)) {
             if (((JSONObject) o).getLongValue("id") == id) return (JSONObject) o;
         }
         return null;
     }
 
-    private static long parentCategory(StubServer s, long id) {
-        for (JSONObject top : s.store.table("categories")) {
-            if (findNode(children(top), id) != null) return top.getLongValue("id");
-        }
-        return -1;
-    }
-
-    private static JSONObject findNode(List<?> nodes, long id) {
-        for (Object o : nodes) {
-            JSONObject node = (JSONObject) o;
-            if (node.getLongValue("id") == id) return node;
-            JSONObject found = findNode(children(node), id);
-            if (found != null) return found;
-        }
-        return null;
-    }
-
-    private static List<?> children(JSONObject node) {
-        JSONArray children = node.getJSONArray("children");
-        return children == null ? new ArrayList<>() : children;
-    }
-
     private static boolean between(String date, String from, String to) {
         return date != null && !date.isEmpty() && date.compareTo(from) >= 0 && date.compareTo(to) <= 0;
-    }
-
-    private static String now() {
-        return LocalDateTime.now().format(TIME);
     }
 }

@@ -10,17 +10,13 @@ import com.alibaba.fastjson.JSONObject;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Comparator;
-import java.util.HashSet;
 import java.util.List;
-import java.util.Set;
 
 class MapStatApi {
 
-    private static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
     private static final List<String> ALARM_TYPES = Arrays.asList("in", "out", "in_out");
 
     static void register(StubServer s) {
@@ -28,11 +24,11 @@ class MapStatApi {
         s.route("GET", "i", "monitor/overview/real-time", req -> {
             String state = req.param("state", "");
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject m : machines(s, req)) {
+            for (JSONObject m : machines(req)) {
                 JSONObject real = m.getJSONObject("data_real_time");
                 if (!m.getBooleanValue("online") || real == null) continue;
                 if (!state.isEmpty() && !state.equals(real.getString("state"))) continue;
-                JSONObject item = machineHead(m);
+                JSONObject item = machineHead(req, m);
                 JSONObject data = (JSONObject) real.clone();
                 data.put("standing_time", standingTime(s, m.getLongValue("id")));
                 item.put("data_real_time", data);
@@ -45,7 +41,7 @@ class MapStatApi {
         // Location records of a machine between start_dt and end_dt, oldest first, each with its
         // distance (m) from the one before.
         StubServer.Handler records = req -> {
-            JSONObject m = machine(s, req, req.vars.get("id"));
+            JSONObject m = machine(req, req.var("id"));
             LocalDateTime from = time(req.param("start_dt"), false);
             LocalDateTime to = time(req.param("end_dt"), true);
             List<JSONObject> out = new ArrayList<>();
@@ -61,7 +57,7 @@ class MapStatApi {
         s.route("GET", "i", "machine/{id}/location-record-list", records);
         s.route("GET", "i", "machine/{id}/location-record", records);
         s.route("GET", "i", "machines/{id}/tracks", req -> {
-            JSONObject m = machine(s, req, req.vars.get("id"));
+            JSONObject m = machine(req, req.var("id"));
             JSONArray points = new JSONArray();
             for (JSONObject r : locations(s, m.getLongValue("id"), time(req.param("start_time"), false), time(req.param("end_time"), true))) {
                 JSONObject location = new JSONObject();
@@ -79,7 +75,7 @@ class MapStatApi {
 
         // Fences: one machine's list, create, change, delete.
         s.route("GET", "i", "fences", req -> {
-            JSONObject m = machine(s, req, req.param("machine_id", "0"));
+            JSONObject m = machine(req, req.longParam("machine_id", 0));
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject f : s.store.where("fences", f -> f.getLongValue("machine_id") == m.getLongValue("id"))) {
                 out.add(fenceOut(f));
@@ -87,7 +83,7 @@ class MapStatApi {
             return fences(out);
         });
         s.route("POST", "i", "fences", req -> {
-            JSONObject m = machine(s, req, req.param("machine_id", "0"));
+            JSONObject m = machine(req, req.longParam("machine_id", 0));
             JSONObject f = new JSONObject();
             f.put("machine_id", m.getLongValue("id"));
             fenceFields(req, f);
@@ -109,31 +105,28 @@ class MapStatApi {
         s.route("GET", "i", "monitor/report/daily-list", req -> {
             LocalDate date = day(req.param("date"), LocalDate.now().minusDays(1));
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject m : machines(s, req)) {
+            for (JSONObject m : machines(req)) {
                 JSONObject report = dailyReport(s, m, date);
                 if (report.getString("date").isEmpty()) continue;
                 JSONObject item = new JSONObject();
                 item.put("id", m.getLongValue("id"));
                 item.put("date", report.getString("date"));
                 item.put("created_at", report.getString("created_at"));
-                item.put("machine", machineHead(m));
+                item.put("machine", machineHead(req, m));
                 out.add(item);
             }
             return StubServer.page(req, out);
         });
         s.route("GET", "i", "monitor/report/daily/{id}", req -> {
-            JSONObject m = machine(s, req, req.vars.get("id"));
+            JSONObject m = machine(req, req.var("id"));
             LocalDate date = day(req.param("date"), LocalDate.now().minusDays(1));
             JSONObject report = dailyReport(s, m, date);
-            JSONObject reply = machineHead(m);
+            JSONObject reply = machineHead(req, m);
             JSONObject work = workDay(s, m.getLongValue("id"), date);
             reply.put("daily_report", report);
             reply.put("work_record", report.getString("date").isEmpty() ? new JSONArray() : work.getJSONArray("work_record"));
-            JSONObject last = null;
-            for (JSONObject r : locations(s, m.getLongValue("id"), date.atStartOfDay(), date.plusDays(1).atStartOfDay().minusSeconds(1))) {
-                last = r;
-            }
-            reply.put("last_location", lastLocation(last));
+            reply.put("last_location", lastLocation(locations(s, m.getLongValue("id"), date.atStartOfDay(),
+                    date.plusDays(1).atStartOfDay().minusSeconds(1))));
             return reply;
         });
 
@@ -142,13 +135,9 @@ class MapStatApi {
             LocalDateTime from = time(req.param("start_dt"), false);
             LocalDateTime to = time(req.param("end_dt"), true);
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject m : machines(s, req)) {
-                JSONObject last = null;
-                for (JSONObject r : locations(s, m.getLongValue("id"), from, to)) {
-                    last = r;
-                }
-                JSONObject item = statItem(m);
-                item.put("last_location", lastLocation(last));
+            for (JSONObject m : machines(req)) {
+                JSONObject item = statItem(req, m);
+                item.put("last_location", lastLocation(locations(s, m.getLongValue("id"), from, to)));
                 out.add(item);
             }
             return StubServer.page(req, out);
@@ -158,7 +147,7 @@ class MapStatApi {
             LocalDateTime from = time(req.param("start_dt"), false);
             LocalDateTime to = time(req.param("end_dt"), true);
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject m : machines(s, req)) {
+            for (JSONObject m : machines(req)) {
                 String lastStart = "";
                 for (JSONObject w : works(s, m.getLongValue("id"))) {
                     LocalDateTime start = time(w.getString("start_dt"), false);
@@ -166,7 +155,7 @@ class MapStatApi {
                         lastStart = w.getString("start_dt");
                     }
                 }
-                JSONObject item = statItem(m);
+                JSONObject item = statItem(req, m);
                 JSONObject record = new JSONObject();
                 record.put("time", lastStart);
                 item.put("last_work_record", record);
@@ -178,8 +167,8 @@ class MapStatApi {
         s.route("GET", "i", "monitor/work-times", req -> {
             LocalDate date = day(req.param("date"), LocalDate.now());
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject m : machines(s, req)) {
-                JSONObject item = statItem(m);
+            for (JSONObject m : machines(req)) {
+                JSONObject item = statItem(req, m);
                 item.put("machine_id", m.getLongValue("id"));
                 item.putAll(workDay(s, m.getLongValue("id"), date));
                 out.add(item);
@@ -194,14 +183,14 @@ class MapStatApi {
             LocalDate to = day(req.param("end_dt"), today.withDayOfMonth(today.lengthOfMonth()));
             if (to.isAfter(today)) to = today;
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject m : machines(s, req)) {
+            for (JSONObject m : machines(req)) {
                 int workDays = 0;
                 int days = 0;
                 for (LocalDate d = from; !d.isAfter(to); d = d.plusDays(1)) {
                     days++;
                     if (workDay(s, m.getLongValue("id"), d).getIntValue("work_time") > 0) workDays++;
                 }
-                JSONObject item = statItem(m);
+                JSONObject item = statItem(req, m);
                 item.put("work_days", workDays);
                 item.put("unwork_days", days - workDays);
                 out.add(item);
@@ -211,59 +200,18 @@ class MapStatApi {
     }
 
     /** The machines of the user's tenant that pass the list filters (category, project, work group, search text, online). */
-    private static List<JSONObject> machines(StubServer s, StubServer.Request req) throws StubServer.ApiError {
-        long tenant = req.user().getLongValue("tenant_id");
-        Set<Long> categories = categoryAndBelow(s, req.longParam("category", 0));
-        long project = req.longParam("project", 0);
-        long group = req.longParam("work_group", 0);
-        String text = req.param("search_text", "");
-        String online = req.param("online", "");
-        return s.store.where("machines", m -> m.getLongValue("tenant_id") == tenant
-                && (categories == null || categories.contains(m.getLongValue("category")))
-                && (project <= 0 || m.getLongValue("project") == project)
-                && (group <= 0 || m.getLongValue("work_group") == group)
-                && (text.isEmpty() || m.getString("machine_name").contains(text) || m.getString("assets_code").contains(text))
-                && (online.isEmpty() || m.getBooleanValue("online") == "1".equals(online)));
+    private static List<JSONObject> machines(StubServer.Request req) throws StubServer.ApiError {
+        return req.server.store.where("machines", StubServer.machineFilter(req));
     }
 
-    /** The category id with the ids of all categories below it; null for no category filter. */
-    private static Set<Long> categoryAndBelow(StubServer s, long id) {
-        if (id <= 0) return null;
-        Set<Long> ids = new HashSet<>();
-        ids.add(id);
-        List<JSONObject> level = new ArrayList<>(s.store.table("categories"));
-        while (!level.isEmpty()) {
-            List<JSONObject> next = new ArrayList<>();
-            for (JSONObject c : level) {
-                JSONArray children = c.getJSONArray("children");
-                if (children == null) continue;
-                for (int i = 0; i < children.size(); i++) {
-                    JSONObject child = children.getJSONObject(i);
-                    if (ids.contains(c.getLongValue("id"))) ids.add(child.getLongValue("id"));
-                    next.add(child);
-                }
-            }
-            level = next;
-        }
-        return ids;
-    }
-
-    private static JSONObject machine(StubServer s, StubServer.Request req, String id) throws StubServer.ApiError {
-        long tenant = req.user().getLongValue("tenant_id");
-        JSONObject m;
-        try {
-            m = s.store.find("machines", Long.parseLong(id));
-        } catch (NumberFormatException e) {
-            m = null;
-        }
-        if (m == null || m.getLongValue("tenant_id") != tenant) throw new StubServer.ApiError(10404, "机械不存在");
-        return m;
+    private static JSONObject machine(StubServer.Request req, long id) throws StubServer.ApiError {
+        return req.tenantRow("machines", id, "机械不存在");
     }
 
     private static JSONObject fence(StubServer s, StubServer.Request req) throws StubServer.ApiError {
         JSONObject f = s.store.find("fences", req.var("id"));
         if (f == null) throw new StubServer.ApiError(10404, "围栏不存在");
-        machine(s, req, f.getString("machine_id"));
+        machine(req, f.getLongValue("machine_id"));
         return f;
     }
 
@@ -294,17 +242,17 @@ class MapStatApi {
     }
 
     /** id, name and cover picture of a machine. */
-    private static JSONObject machineHead(JSONObject m) {
+    private static JSONObject machineHead(StubServer.Request req, JSONObject m) {
         JSONObject out = new JSONObject();
         out.put("id", m.getLongValue("id"));
         out.put("machine_name", m.getString("machine_name"));
-        out.put("image_cover_url", m.getString("image_cover_url") == null ? "" : m.getString("image_cover_url"));
+        out.put("image_cover_url", req.fileUrl(m.getString("image_cover")));
         return out;
     }
 
     /** A statistics row: the machine head and whether the machine is networked. */
-    private static JSONObject statItem(JSONObject m) {
-        JSONObject out = machineHead(m);
+    private static JSONObject statItem(StubServer.Request req, JSONObject m) {
+        JSONObject out = machineHead(req, m);
         out.put("online_state", m.getBooleanValue("online") ? "online" : "offline");
         return out;
     }
@@ -326,7 +274,9 @@ class MapStatApi {
         return list;
     }
 
-    private static JSONObject lastLocation(JSONObject r) {
+    /** The last of the location records (oldest first); empty fields when there is none. */
+    private static JSONObject lastLocation(List<JSONObject> records) {
+        JSONObject r = records.isEmpty() ? null : records.get(records.size() - 1);
         JSONObject out = new JSONObject();
         out.put("time", r == null ? "" : r.getString("present_ts"));
         out.put("address", r == null ? "" : r.getString("location"));
@@ -347,16 +297,14 @@ class MapStatApi {
         JSONArray records = new JSONArray();
         long work = 0;
         for (JSONObject w : works(s, machineId)) {
-            LocalDateTime start = max(time(w.getString("start_dt"), false), dayStart);
-            LocalDateTime end = time(w.getString("end_dt"), false);
-            end = min(end == null ? now : end, dayEnd);
-            if (!end.isAfter(start)) continue;
+            LocalDateTime[] span = StubServer.span(w, dayStart, dayEnd);
+            if (span == null) continue;
             JSONObject record = new JSONObject();
             record.put("type", "working");
-            record.put("start", Duration.between(dayStart, start).getSeconds() / 3600f);
-            record.put("end", Duration.between(dayStart, end).getSeconds() / 3600f);
+            record.put("start", Duration.between(dayStart, span[0]).getSeconds() / 3600f);
+            record.put("end", Duration.between(dayStart, span[1]).getSeconds() / 3600f);
             records.add(record);
-            work += Duration.between(start, end).getSeconds();
+            work += Duration.between(span[0], span[1]).getSeconds();
         }
         boolean reported = work > 0 || !locations(s, machineId, dayStart, dayEnd).isEmpty();
         JSONObject out = new JSONObject();
@@ -375,7 +323,7 @@ class MapStatApi {
         JSONObject work = workDay(s, m.getLongValue("id"), date);
         if (work.getLongValue("off_time") + work.getLongValue("work_time") == 0) return report;
         report.put("date", date.toString());
-        report.put("created_at", date.plusDays(1).atStartOfDay().format(TS));
+        report.put("created_at", date.plusDays(1).atStartOfDay().format(StubServer.TIME));
         report.put("work_time", work.getLongValue("work_time"));
         report.put("off_time", work.getLongValue("off_time"));
         return report;
@@ -410,18 +358,10 @@ class MapStatApi {
         String v = value.trim();
         if (v.length() == 10) return endOfRange ? LocalDate.parse(v).atTime(23, 59, 59) : LocalDate.parse(v).atStartOfDay();
         if (v.length() == 16) v = v + (endOfRange ? ":59" : ":00");
-        return LocalDateTime.parse(v, TS);
+        return LocalDateTime.parse(v, StubServer.TIME);
     }
 
     private static LocalDate day(String value, LocalDate fallback) {
         return value == null || value.trim().isEmpty() ? fallback : LocalDate.parse(value.trim().substring(0, 10));
-    }
-
-    private static LocalDateTime max(LocalDateTime a, LocalDateTime b) {
-        return a.isAfter(b) ? a : b;
-    }
-
-    private static LocalDateTime min(LocalDateTime a, LocalDateTime b) {
-        return a.isBefore(b) ? a : b;
     }
 }

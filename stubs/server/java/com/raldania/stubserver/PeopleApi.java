@@ -5,10 +5,8 @@ import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Comparator;
-import java.util.Date;
 import java.util.List;
 
 class PeopleApi {
@@ -16,20 +14,18 @@ class PeopleApi {
     static void register(StubServer s) {
         // Contacts of the tenant; search_text narrows by name or phone.
         s.route("GET", "i", "contacts", req -> {
-            long tenant = tenant(req);
             String text = req.param("search_text", "");
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : s.store.where("contacts", c -> c.getLongValue("tenant_id") == tenant)) {
+            for (JSONObject c : req.tenantRows("contacts")) {
                 if (c.getString("real_name").contains(text) || c.getString("phone").contains(text)) out.add(employee(s, c));
             }
             return StubServer.page(req, out);
         });
         // Contacts to choose from; exclude=driver leaves out those who are drivers already.
         s.route("GET", "i", "contacts-option", req -> {
-            long tenant = tenant(req);
             boolean noDrivers = "driver".equals(req.param("exclude"));
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject c : s.store.where("contacts", c -> c.getLongValue("tenant_id") == tenant)) {
+            for (JSONObject c : req.tenantRows("contacts")) {
                 if (!noDrivers || driverOf(s, c.getLongValue("id")) == null) out.add(employee(s, c));
             }
             return StubServer.page(req, out);
@@ -61,19 +57,19 @@ class PeopleApi {
                 s.store.insert("contacts", c);
                 success++;
             }
-            JSONObject reply = StubServer.page(req, new ArrayList<>());
+            JSONObject reply = new JSONObject();
             reply.put("success_count", success);
             reply.put("fail_count", fail);
             return reply;
         });
-        s.route("GET", "i", "contacts/{id}", req -> employee(s, contact(s, req, req.var("id"))));
+        s.route("GET", "i", "contacts/{id}", req -> employee(s, contact(req, req.var("id"))));
         s.route("PUT", "i", "contacts/{id}", req -> {
-            JSONObject c = contact(s, req, req.var("id"));
+            JSONObject c = contact(req, req.var("id"));
             contactFields(s, req, c, c.getLongValue("tenant_id"));
             return null;
         });
         s.route("DELETE", "i", "contacts/{id}", req -> {
-            JSONObject c = contact(s, req, req.var("id"));
+            JSONObject c = contact(req, req.var("id"));
             if (c.containsKey("user_id")) throw new StubServer.ApiError(10302, "不能删除已设为员工的联系人");
             JSONObject driver = driverOf(s, c.getLongValue("id"));
             if (driver != null) deleteDriver(s, driver);
@@ -83,28 +79,22 @@ class PeopleApi {
 
         // Users (app accounts) of the tenant in one department; -1 and -2 are "no department".
         s.route("GET", "i", "users", req -> {
-            long tenant = tenant(req);
             long department = req.longParam("department_id", -1);
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject u : s.store.where("users", u -> u.getLongValue("tenant_id") == tenant)) {
+            for (JSONObject u : req.tenantRows("users")) {
                 JSONObject d = departmentOf(s, u.getLongValue("id"));
                 if (department < 0 ? d == null : d != null && d.getLongValue("id") == department) out.add(user(s, u));
             }
             return StubServer.page(req, out);
         });
-        s.route("GET", "i", "users/{id}", req -> {
-            JSONObject u = s.store.find("users", req.var("id"));
-            if (u == null || u.getLongValue("tenant_id") != tenant(req)) throw new StubServer.ApiError(10404, "员工不存在");
-            return user(s, u);
-        });
+        s.route("GET", "i", "users/{id}", req -> user(s, req.tenantRow("users", req.var("id"), "员工不存在")));
         // The department tree from the top, with head counts.
         s.route("GET", "i", "departments", req -> {
-            long tenant = tenant(req);
             List<JSONObject> top = new ArrayList<>();
-            for (JSONObject d : s.store.where("departments", d -> d.getLongValue("tenant_id") == tenant && d.getLongValue("parent_id") == 0)) {
-                top.add(department(s, d));
+            for (JSONObject d : req.tenantRows("departments")) {
+                if (d.getLongValue("parent_id") == 0) top.add(department(s, d));
             }
-            List<JSONObject> users = s.store.where("users", u -> u.getLongValue("tenant_id") == tenant);
+            List<JSONObject> users = req.tenantRows("users");
             int unassigned = 0;
             for (JSONObject u : users) if (departmentOf(s, u.getLongValue("id")) == null) unassigned++;
             JSONObject reply = StubServer.page(req, top);
@@ -119,10 +109,9 @@ class PeopleApi {
         s.route("GET", "i", "employee/all", req -> StubServer.page(req, drivers(s, req)));
         // Drivers not yet on the machine.
         s.route("GET", "i", "drivers-option", req -> {
-            long tenant = tenant(req);
             long machine = req.longParam("except_machine_id", -1);
             List<JSONObject> out = new ArrayList<>();
-            for (JSONObject d : s.store.where("drivers", d -> d.getLongValue("tenant_id") == tenant)) {
+            for (JSONObject d : req.tenantRows("drivers")) {
                 long id = d.getLongValue("id");
                 if (s.store.first("machine_drivers", m -> m.getLongValue("machine_id") == machine && m.getLongValue("driver_id") == id) == null) {
                     out.add(driver(s, req, d));
@@ -132,7 +121,7 @@ class PeopleApi {
         });
         s.route("POST", "i", "drivers", req -> {
             long tenant = tenant(req);
-            JSONObject c = contact(s, req, req.longParam("contact_id", -1));
+            JSONObject c = contact(req, req.longParam("contact_id", -1));
             if (driverOf(s, c.getLongValue("id")) != null) throw new StubServer.ApiError(10303, "该联系人已是司机");
             JSONObject d = new JSONObject();
             d.put("tenant_id", tenant);
@@ -140,24 +129,25 @@ class PeopleApi {
             licences(req, d);
             return driver(s, req, s.store.insert("drivers", d));
         });
-        s.route("GET", "i", "drivers/{id}", req -> driver(s, req, driverRow(s, req)));
-        s.route("GET", "i", "drivers/{id}/edit", req -> driver(s, req, driverRow(s, req)));
+        s.route("GET", "i", "drivers/{id}", req -> driver(s, req, driverRow(req)));
+        s.route("GET", "i", "drivers/{id}/edit", req -> driver(s, req, driverRow(req)));
         s.route("PUT", "i", "drivers/{id}", req -> {
-            JSONObject d = driverRow(s, req);
+            JSONObject d = driverRow(req);
             licences(req, d);
             return driver(s, req, d);
         });
         s.route("DELETE", "i", "drivers/{id}", req -> {
-            deleteDriver(s, driverRow(s, req));
+            deleteDriver(s, driverRow(req));
             return null;
         });
         // The machines a driver is captain or deputy of.
         s.route("GET", "i", "drivers/{id}/machines", req -> {
-            long id = driverRow(s, req).getLongValue("id");
+            long id = driverRow(req).getLongValue("id");
             List<JSONObject> out = new ArrayList<>();
             for (JSONObject link : s.store.where("machine_drivers", m -> m.getLongValue("driver_id") == id)) {
-                JSONObject m = s.store.find("machines", link.getLongValue("machine_id"));
-                if (m == null) continue;
+                JSONObject stored = s.store.find("machines", link.getLongValue("machine_id"));
+                if (stored == null) continue;
+                JSONObject m = MachineApi.detail(s, req, stored);
                 JSONObject row = new JSONObject();
                 for (String key : new String[]{"id", "machine_name", "assets_code", "image_cover_url", "category_name",
                         "brand_name", "machine_model_name"}) {
@@ -171,9 +161,7 @@ class PeopleApi {
         // A machine's drivers become the ones in driver[]; a driver kept keeps his job, the first new
         // one is captain when the machine has none, the others deputies.
         s.route("POST", "i", "machine/{id}/driver/set", req -> {
-            long machine = req.var("id");
-            JSONObject m = s.store.find("machines", machine);
-            if (m == null || m.getLongValue("tenant_id") != tenant(req)) throw new StubServer.ApiError(10404, "机械不存在");
+            long machine = req.tenantRow("machines", req.var("id"), "机械不存在").getLongValue("id");
             List<JSONObject> old = s.store.where("machine_drivers", l -> l.getLongValue("machine_id") == machine);
             s.store.table("machine_drivers").removeAll(old);
             for (String value : req.params("driver[]")) {
@@ -192,10 +180,7 @@ class PeopleApi {
         });
 
         // Work groups (the rows live in machine.json's work_groups).
-        s.route("GET", "i", "work-groups", req -> {
-            long tenant = tenant(req);
-            return StubServer.page(req, s.store.where("work_groups", g -> g.getLongValue("tenant_id") == tenant));
-        });
+        s.route("GET", "i", "work-groups", req -> StubServer.page(req, req.tenantRows("work_groups")));
         s.route("POST", "i", "work-groups", req -> {
             JSONObject g = new JSONObject();
             g.put("tenant_id", tenant(req));
@@ -204,11 +189,11 @@ class PeopleApi {
             return null;
         });
         s.route("PUT", "i", "work-groups/{id}", req -> {
-            groupName(req, group(s, req));
+            groupName(req, group(req));
             return null;
         });
         s.route("DELETE", "i", "work-groups/{id}", req -> {
-            s.store.delete("work_groups", group(s, req).getLongValue("id"));
+            s.store.delete("work_groups", group(req).getLongValue("id"));
             return null;
         });
 
@@ -277,7 +262,7 @@ class PeopleApi {
                 JSONObject read = new JSONObject();
                 read.put("user_id", userId);
                 read.put("type", type);
-                read.put("read_at", now());
+                read.put("read_at", StubServer.now());
                 s.store.insert("notification_reads", read);
             }
             return StubServer.page(req, out);
@@ -288,19 +273,12 @@ class PeopleApi {
         return req.user().getLongValue("tenant_id");
     }
 
-    /** The time of a change, to the millisecond (the app's lists tell changed rows by updated_at). */
-    private static String now() {
-        return new SimpleDateFormat("yyyy-MM-dd HH:mm:ss.SSS").format(new Date());
-    }
-
     private static boolean isMobile(String phone) {
         return phone != null && phone.matches("1\\d{10}");
     }
 
-    private static JSONObject contact(StubServer s, StubServer.Request req, long id) throws StubServer.ApiError {
-        JSONObject c = s.store.find("contacts", id);
-        if (c == null || c.getLongValue("tenant_id") != tenant(req)) throw new StubServer.ApiError(10404, "联系人不存在");
-        return c;
+    private static JSONObject contact(StubServer.Request req, long id) throws StubServer.ApiError {
+        return req.tenantRow("contacts", id, "联系人不存在");
     }
 
     private static JSONObject contactByPhone(StubServer s, long tenant, String phone) {
@@ -320,7 +298,7 @@ class PeopleApi {
         c.put("phone", phone);
         c.put("gender", req.param("gender", "unknown"));
         c.put("job", req.param("job", ""));
-        c.put("updated_at", now());
+        c.put("updated_at", StubServer.now());
         return c;
     }
 
@@ -397,10 +375,9 @@ class PeopleApi {
     }
 
     private static List<JSONObject> drivers(StubServer s, StubServer.Request req) throws StubServer.ApiError {
-        long tenant = tenant(req);
         String text = req.param("search_text", "");
         List<JSONObject> out = new ArrayList<>();
-        for (JSONObject d : s.store.where("drivers", d -> d.getLongValue("tenant_id") == tenant)) {
+        for (JSONObject d : req.tenantRows("drivers")) {
             JSONObject c = s.store.find("contacts", d.getLongValue("contact_id"));
             if (c.getString("real_name").contains(text) || c.getString("phone").contains(text)) out.add(driver(s, req, d));
         }
@@ -411,10 +388,8 @@ class PeopleApi {
         return s.store.first("drivers", d -> d.getLongValue("contact_id") == contactId);
     }
 
-    private static JSONObject driverRow(StubServer s, StubServer.Request req) throws StubServer.ApiError {
-        JSONObject d = s.store.find("drivers", req.var("id"));
-        if (d == null || d.getLongValue("tenant_id") != tenant(req)) throw new StubServer.ApiError(10404, "司机不存在");
-        return d;
+    private static JSONObject driverRow(StubServer.Request req) throws StubServer.ApiError {
+        return req.tenantRow("drivers", req.var("id"), "司机不存在");
     }
 
     private static void deleteDriver(StubServer s, JSONObject d) {
@@ -427,7 +402,7 @@ class PeopleApi {
         for (String key : new String[]{"identity_card", "operation_licence", "driving_licence"}) {
             d.put(key, req.param(key, ""));
         }
-        d.put("updated_at", now());
+        d.put("updated_at", StubServer.now());
     }
 
     /** A driver as the app's Driver reads it: licence paths with their served urls, and the contact. */
@@ -438,17 +413,15 @@ class PeopleApi {
         for (String key : new String[]{"identity_card", "operation_licence", "driving_licence"}) {
             String path = d.getString(key);
             o.put(key, path);
-            o.put(key + "_url", path == null || path.isEmpty() ? "" : req.baseUrl() + "files/" + path);
+            o.put(key + "_url", req.fileUrl(path));
         }
         JSONObject c = s.store.find("contacts", d.getLongValue("contact_id"));
         if (c != null) o.put("contact", contactJson(c));
         return o;
     }
 
-    private static JSONObject group(StubServer s, StubServer.Request req) throws StubServer.ApiError {
-        JSONObject g = s.store.find("work_groups", req.var("id"));
-        if (g == null || g.getLongValue("tenant_id") != tenant(req)) throw new StubServer.ApiError(10404, "班组不存在");
-        return g;
+    private static JSONObject group(StubServer.Request req) throws StubServer.ApiError {
+        return req.tenantRow("work_groups", req.var("id"), "班组不存在");
     }
 
     private static void groupName(StubServer.Request req, JSONObject g) throws StubServer.ApiError {
@@ -456,7 +429,7 @@ class PeopleApi {
         if (name.isEmpty()) throw new StubServer.ApiError(10301, "请输入班组名称");
         g.put("group_name", name);
         g.put("title", name);
-        g.put("updated_at", now());
+        g.put("updated_at", StubServer.now());
     }
 
     private static List<JSONObject> notifications(StubServer s, JSONObject user, String type) {

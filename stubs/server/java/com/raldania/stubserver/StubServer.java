@@ -4,6 +4,7 @@
 // properties commander.server.i and commander.server.ac (see HttpIndex).
 package com.raldania.stubserver;
 
+import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.sun.net.httpserver.HttpExchange;
 import com.sun.net.httpserver.HttpServer;
@@ -15,6 +16,8 @@ import java.io.OutputStream;
 import java.net.InetSocketAddress;
 import java.net.URLDecoder;
 import java.nio.charset.StandardCharsets;
+import java.time.LocalDateTime;
+import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -23,11 +26,13 @@ import java.util.Map;
 import java.util.UUID;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.Executors;
+import java.util.function.Predicate;
 
 public class StubServer {
 
     public static final String SESSION_COOKIE = "CMDR_SESSION";
     static final String[] DATA_FILES = {"core", "entry", "machine", "mapstat", "work", "issue", "people"};
+    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
 
     public interface Handler {
         Object handle(Request req) throws ApiError;
@@ -131,6 +136,25 @@ public class StubServer {
         public String baseUrl() {
             return "http://" + exchange.getRequestHeaders().getFirst("Host") + "/";
         }
+
+        /** The url a stored file path is served at; "" for no path. */
+        public String fileUrl(String path) {
+            return path == null || path.isEmpty() ? "" : baseUrl() + "files/" + path;
+        }
+
+        /** The rows of a table that belong to the logged-in user's tenant. */
+        public List<JSONObject> tenantRows(String table) throws ApiError {
+            long tenant = user().getLongValue("tenant_id");
+            return server.store.where(table, row -> row.getLongValue("tenant_id") == tenant);
+        }
+
+        /** The row of a table with that id if it belongs to the user's tenant; code 10404 with the message otherwise. */
+        public JSONObject tenantRow(String table, long id, String missing) throws ApiError {
+            long tenant = user().getLongValue("tenant_id");
+            JSONObject row = server.store.find(table, id);
+            if (row == null || row.getLongValue("tenant_id") != tenant) throw new ApiError(10404, missing);
+            return row;
+        }
     }
 
     private static class Route {
@@ -228,8 +252,85 @@ public class StubServer {
         uploads.put(path, data);
         JSONObject reply = new JSONObject();
         reply.put("path", path);
-        reply.put("url", req.baseUrl() + "files/" + path);
+        reply.put("url", req.fileUrl(path));
         return reply;
+    }
+
+    // Helpers the parts share.
+
+    static String now() {
+        return LocalDateTime.now().format(TIME);
+    }
+
+    /** A stored file row with its size and the url it is served at. */
+    static JSONObject fileInfo(Request req, JSONObject row) {
+        JSONObject file = (JSONObject) row.clone();
+        byte[] data = Store.resource("stubdata/files/" + row.getString("file"));
+        file.put("size", data == null ? 0 : data.length);
+        file.put("download_url", req.fileUrl(row.getString("file")));
+        return file;
+    }
+
+    /** {id, real_name, avatar} of a user. */
+    static JSONObject person(JSONObject user) {
+        JSONObject p = new JSONObject();
+        p.put("id", user.getLongValue("id"));
+        p.put("real_name", user.getString("real_name"));
+        p.put("avatar", user.getString("avatar"));
+        return p;
+    }
+
+    /** The part of a record (start_dt..end_dt; an empty end_dt: still running) within [from, to], or null. */
+    static LocalDateTime[] span(JSONObject record, LocalDateTime from, LocalDateTime to) {
+        LocalDateTime start = LocalDateTime.parse(record.getString("start_dt"), TIME);
+        String end = record.getString("end_dt");
+        LocalDateTime stop = end == null || end.isEmpty() ? LocalDateTime.now() : LocalDateTime.parse(end, TIME);
+        if (start.isBefore(from)) start = from;
+        if (stop.isAfter(to)) stop = to;
+        return stop.isAfter(start) ? new LocalDateTime[]{start, stop} : null;
+    }
+
+    /** A node of the machine category tree at any depth, or null. */
+    static JSONObject category(Store store, long id) {
+        return findNode(store.table("categories"), id);
+    }
+
+    private static JSONObject findNode(List<?> nodes, long id) {
+        for (Object o : nodes) {
+            JSONObject node = (JSONObject) o;
+            if (node.getLongValue("id") == id) return node;
+            JSONObject found = findNode(children(node), id);
+            if (found != null) return found;
+        }
+        return null;
+    }
+
+    static List<?> children(JSONObject node) {
+        JSONArray children = node.getJSONArray("children");
+        return children == null ? new ArrayList<>() : children;
+    }
+
+    /** Whether a machine passes the category (that category or one below it), project and work group filters. */
+    static boolean inGroups(Request req, JSONObject m) {
+        long category = req.longParam("category", 0);
+        long project = req.longParam("project", 0);
+        long group = req.longParam("work_group", 0);
+        JSONObject node = category > 0 ? category(req.server.store, category) : null;
+        return (category <= 0 || m.getLongValue("category") == category
+                || node != null && findNode(children(node), m.getLongValue("category")) != null)
+                && (project <= 0 || m.getLongValue("project") == project)
+                && (group <= 0 || m.getLongValue("work_group") == group);
+    }
+
+    /** The filter of the machine lists: the user's tenant, inGroups, search text (name or asset code) and online 1/0. */
+    static Predicate<JSONObject> machineFilter(Request req) throws ApiError {
+        long tenant = req.user().getLongValue("tenant_id");
+        String text = req.param("search_text", "");
+        String online = req.param("online", "");
+        return m -> m.getLongValue("tenant_id") == tenant && inGroups(req, m)
+                && (text.isEmpty() || String.valueOf(m.getString("machine_name")).contains(text)
+                    || String.valueOf(m.getString("assets_code")).contains(text))
+                && (online.isEmpty() || m.getBooleanValue("online") == online.equals("1"));
     }
 
     private void serve(HttpExchange ex) throws IOException {

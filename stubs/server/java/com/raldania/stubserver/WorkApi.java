@@ -9,7 +9,6 @@ import java.time.DayOfWeek;
 import java.time.Duration;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
-import java.time.format.DateTimeFormatter;
 import java.time.format.DateTimeParseException;
 import java.util.ArrayList;
 import java.util.Comparator;
@@ -18,17 +17,14 @@ import java.util.TreeMap;
 
 class WorkApi {
 
-    static final DateTimeFormatter TIME = DateTimeFormatter.ofPattern("yyyy-MM-dd HH:mm:ss");
-
     static void register(StubServer s) {
         // One machine's records that fall in a date range, newest first, paged.
         s.route("GET", "i", "work-statistics/{machine}/work-records", req -> {
-            JSONObject machine = machine(s, req, req.var("machine"));
+            JSONObject machine = machine(req, req.var("machine"));
             LocalDateTime from = day(req, "start_dt", null).atStartOfDay(), to = day(req, "end_dt", null).plusDays(1).atStartOfDay();
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject r : s.store.where("work_records", r -> r.getLongValue("machine_id") == machine.getLongValue("id"))) {
-                if (LocalDateTime.parse(r.getString("start_dt"), TIME).isBefore(to)
-                        && LocalDateTime.parse(r.getString("end_dt"), TIME).isAfter(from)) rows.add(r);
+                if (StubServer.span(r, from, to) != null) rows.add(r);
             }
             rows.sort(Comparator.comparing((JSONObject r) -> r.getString("start_dt")).reversed());
             return StubServer.page(req, rows);
@@ -42,10 +38,10 @@ class WorkApi {
             else if (type.equals("this_month")) from = today.withDayOfMonth(1);
             else throw new StubServer.ApiError(400, "date_type 不正确");
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject m : machines(s, req)) {
+            for (JSONObject m : req.tenantRows("machines")) {
                 TreeMap<LocalDate, Long> days = workDays(s, m);
                 JSONObject row = machineRow(m, from, today);
-                row.put("driver_name", captain(s, m));
+                row.put("driver_name", MachineApi.detail(s, req, m).getString("captain_name"));
                 row.put("worked_time", hours(seconds(days, from, today)));
                 row.put("yestoday_worked_time", hours(seconds(days, today.minusDays(1), today.minusDays(1))));
                 row.put("worked_days", String.valueOf(days.subMap(from, true, today, true).size()));
@@ -57,11 +53,12 @@ class WorkApi {
         // Machines standing idle for whole days up to yesterday, longest first.
         s.route("GET", "i", "work-statistics/continue-unwork-list", req -> {
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject m : machines(s, req)) {
+            for (JSONObject m : req.tenantRows("machines")) {
                 JSONObject row = idleRun(s, m, LocalDate.now().minusDays(1));
                 if (row.getIntValue("unwork_days") == 0) continue;
-                row.put("driver_name", captain(s, m));
-                row.put("project_name", m.getString("project_name"));
+                JSONObject detail = MachineApi.detail(s, req, m);
+                row.put("driver_name", detail.getString("captain_name"));
+                row.put("project_name", detail.getString("project_name"));
                 rows.add(row);
             }
             rows.sort(Comparator.comparing((JSONObject r) -> r.getIntValue("unwork_days")).reversed());
@@ -72,16 +69,16 @@ class WorkApi {
             LocalDate from = day(req, "start_dt", null), to = day(req, "end_dt", null);
             String state = req.param("work_status", "all");
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject m : machines(s, req)) {
-                if (!inGroups(s, req, m)) continue;
+            for (JSONObject m : s.store.where("machines", StubServer.machineFilter(req))) {
                 TreeMap<LocalDate, Long> days = workDays(s, m);
                 int worked = days.subMap(from, true, to, true).size();
                 if (state.equals("work") && worked == 0 || state.equals("unwork") && worked > 0) continue;
                 JSONObject row = machineRow(m, from, to);
                 row.put("worked_time", String.valueOf(hours(seconds(days, from, to))));
                 row.put("worked_days", String.valueOf(worked));
-                row.put("brand_name", m.getString("brand_name"));
-                row.put("machine_model_name", m.getString("machine_model_name"));
+                JSONObject detail = MachineApi.detail(s, req, m);
+                row.put("brand_name", detail.getString("brand_name"));
+                row.put("machine_model_name", detail.getString("machine_model_name"));
                 rows.add(row);
             }
             rows.sort(Comparator.comparing((JSONObject r) -> Double.parseDouble(r.getString("worked_time"))).reversed());
@@ -93,16 +90,15 @@ class WorkApi {
                 groupRanking(s, req, "work_groups", "work_group", "group_id", "group_name", "work_group_count", "unwork_group_count"));
         // The two-level type picker: 0 = machine categories, 1 = projects, 2 = work groups ("全部" clears).
         s.route("GET", "i", "category-project-workgroup-tree", req -> {
-            long tenant = req.user().getLongValue("tenant_id");
             List<JSONObject> tree = new ArrayList<>();
             tree.add(node("类型", s.store.table("categories"), "title"));
-            tree.add(node("项目", s.store.where("projects", p -> p.getLongValue("tenant_id") == tenant), "title"));
-            tree.add(node("班组", s.store.where("work_groups", g -> g.getLongValue("tenant_id") == tenant), "group_name"));
+            tree.add(node("项目", req.tenantRows("projects"), "title"));
+            tree.add(node("班组", req.tenantRows("work_groups"), "group_name"));
             return StubServer.page(req, tree);
         });
 
         s.route("GET", "i", "machine/{machine}/alarm/list", req -> {
-            JSONObject machine = machine(s, req, req.var("machine"));
+            JSONObject machine = machine(req, req.var("machine"));
             String status = req.param("check_status", "");
             List<JSONObject> rows = new ArrayList<>();
             for (JSONObject a : s.store.where("alarms", a -> a.getLongValue("machine_id") == machine.getLongValue("id")
@@ -113,20 +109,20 @@ class WorkApi {
             return StubServer.page(req, rows);
         });
         s.route("GET", "i", "machine/{machine}/alarm/{alarm}", req -> {
-            JSONObject machine = machine(s, req, req.var("machine"));
+            JSONObject machine = machine(req, req.var("machine"));
             return alarmReply(s, alarm(s, machine, req.var("alarm")), machine);
         });
         // Handling an alarm (or editing its remark): checked, with the remark and who handled it when.
         s.route("POST", "i", "machine/{machine}/alarm/{alarm}/update", req -> {
             JSONObject user = req.user();
-            JSONObject alarm = alarm(s, machine(s, req, req.var("machine")), req.var("alarm"));
+            JSONObject alarm = alarm(s, machine(req, req.var("machine")), req.var("alarm"));
             String remark = req.param("check_remark", "").trim();
             if (remark.isEmpty()) throw new StubServer.ApiError(400, "请填写处理结果");
             if (remark.length() > 200) throw new StubServer.ApiError(400, "处理结果不能超过200字");
             alarm.put("check_status", "checked");
             alarm.put("check_remark", remark);
             alarm.put("checked_by", user.getLongValue("id"));
-            alarm.put("updated_at", LocalDateTime.now().format(TIME));
+            alarm.put("updated_at", StubServer.now());
             return null;
         });
 
@@ -134,7 +130,7 @@ class WorkApi {
         s.route("GET", "i", "report-forms/activities", req -> {
             LocalDate[] range = formsRange(req);
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject m : formsMachines(s, req)) {
+            for (JSONObject m : s.store.where("machines", StubServer.machineFilter(req))) {
                 TreeMap<LocalDate, Long> days = workDays(s, m);
                 JSONObject row = formsRow(req, m);
                 row.put("work_days", days.subMap(range[0], true, range[1], true).size());
@@ -148,7 +144,7 @@ class WorkApi {
         s.route("GET", "i", "report-forms/inactivities", req -> {
             LocalDate[] range = formsRange(req);
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject m : formsMachines(s, req)) {
+            for (JSONObject m : s.store.where("machines", StubServer.machineFilter(req))) {
                 TreeMap<LocalDate, Long> days = workDays(s, m);
                 LocalDate from = range[0].isBefore(since(m)) ? since(m) : range[0];
                 int idle = 0;
@@ -164,7 +160,7 @@ class WorkApi {
         s.route("GET", "i", "report-forms/serial-inactivities", req -> {
             LocalDate date = day(req, "date", LocalDate.now().minusDays(1));
             List<JSONObject> rows = new ArrayList<>();
-            for (JSONObject m : formsMachines(s, req)) {
+            for (JSONObject m : s.store.where("machines", StubServer.machineFilter(req))) {
                 JSONObject run = idleRun(s, m, date);
                 if (run.getIntValue("unwork_days") == 0) continue;
                 JSONObject row = formsRow(req, m);
@@ -177,15 +173,8 @@ class WorkApi {
         });
     }
 
-    /** The machines of the user's tenant. */
-    static List<JSONObject> machines(StubServer s, StubServer.Request req) throws StubServer.ApiError {
-        long tenant = req.user().getLongValue("tenant_id");
-        return s.store.where("machines", m -> m.getLongValue("tenant_id") == tenant);
-    }
-
-    static JSONObject machine(StubServer s, StubServer.Request req, long id) throws StubServer.ApiError {
-        for (JSONObject m : machines(s, req)) if (m.getLongValue("id") == id) return m;
-        throw new StubServer.ApiError(404, "机械不存在");
+    static JSONObject machine(StubServer.Request req, long id) throws StubServer.ApiError {
+        return req.tenantRow("machines", id, "机械不存在");
     }
 
     static JSONObject alarm(StubServer s, JSONObject machine, long id) throws StubServer.ApiError {
@@ -199,13 +188,7 @@ class WorkApi {
         reply.putAll(alarm);
         reply.put("machine_name", machine.getString("machine_name"));
         JSONObject handler = s.store.find("users", alarm.getLongValue("checked_by"));
-        if (handler != null) {
-            JSONObject user = new JSONObject();
-            user.put("id", handler.getLongValue("id"));
-            user.put("real_name", handler.getString("real_name"));
-            user.put("avatar", handler.getString("avatar"));
-            reply.put("user", user);
-        }
+        if (handler != null) reply.put("user", StubServer.person(handler));
         return reply;
     }
 
@@ -224,8 +207,9 @@ class WorkApi {
     static TreeMap<LocalDate, Long> workDays(StubServer s, JSONObject machine) {
         TreeMap<LocalDate, Long> days = new TreeMap<>();
         for (JSONObject r : s.store.where("work_records", r -> r.getLongValue("machine_id") == machine.getLongValue("id"))) {
-            LocalDateTime start = LocalDateTime.parse(r.getString("start_dt"), TIME);
-            LocalDateTime end = LocalDateTime.parse(r.getString("end_dt"), TIME);
+            LocalDateTime[] span = StubServer.span(r, LocalDateTime.MIN, LocalDateTime.MAX);
+            if (span == null) continue;
+            LocalDateTime start = span[0], end = span[1];
             while (start.isBefore(end)) {
                 LocalDateTime dayEnd = start.toLocalDate().plusDays(1).atStartOfDay();
                 LocalDateTime partEnd = end.isBefore(dayEnd) ? end : dayEnd;
@@ -263,15 +247,6 @@ class WorkApi {
         return row;
     }
 
-    /** The name of the machine's captain (machine_drivers -> drivers -> contacts), or "". */
-    static String captain(StubServer s, JSONObject m) {
-        JSONObject link = s.store.first("machine_drivers", l -> l.getLongValue("machine_id") == m.getLongValue("id")
-                && "captain".equals(l.getString("job")));
-        JSONObject driver = link == null ? null : s.store.find("drivers", link.getLongValue("driver_id"));
-        JSONObject contact = driver == null ? null : s.store.find("contacts", driver.getLongValue("contact_id"));
-        return contact == null ? "" : contact.getString("real_name");
-    }
-
     static JSONObject machineRow(JSONObject machine, LocalDate from, LocalDate to) {
         JSONObject row = new JSONObject(true);
         row.put("machine_id", machine.getLongValue("id"));
@@ -279,26 +254,6 @@ class WorkApi {
         row.put("start_dt", from.toString());
         row.put("end_dt", to.toString());
         return row;
-    }
-
-    /** Whether a machine is in the asked category (or its parent category), project and work group. */
-    static boolean inGroups(StubServer s, StubServer.Request req, JSONObject m) {
-        long category = req.longParam("category", 0);
-        if (category > 0 && m.getLongValue("category") != category && parentCategory(s, m.getLongValue("category")) != category) {
-            return false;
-        }
-        long project = req.longParam("project", 0), group = req.longParam("work_group", 0);
-        return (project <= 0 || m.getLongValue("project") == project) && (group <= 0 || m.getLongValue("work_group") == group);
-    }
-
-    static long parentCategory(StubServer s, long id) {
-        for (JSONObject top : s.store.table("categories")) {
-            if (top.getJSONArray("children") == null) continue;
-            for (Object child : top.getJSONArray("children")) {
-                if (((JSONObject) child).getLongValue("id") == id) return top.getLongValue("id");
-            }
-        }
-        return 0;
     }
 
     static JSONObject node(String title, List<JSONObject> items, String nameKey) {
@@ -321,11 +276,10 @@ class WorkApi {
     static JSONObject groupRanking(StubServer s, StubServer.Request req, String table, String machineKey, String idKey,
                                    String nameKey, String workKey, String unworkKey) throws StubServer.ApiError {
         LocalDate date = day(req, "date", null);
-        long tenant = req.user().getLongValue("tenant_id");
-        List<JSONObject> machines = machines(s, req);
+        List<JSONObject> machines = req.tenantRows("machines");
         List<JSONObject> rows = new ArrayList<>();
         int working = 0;
-        for (JSONObject g : s.store.where(table, g -> g.getLongValue("tenant_id") == tenant)) {
+        for (JSONObject g : req.tenantRows(table)) {
             int work = 0, unwork = 0;
             for (JSONObject m : machines) {
                 if (m.getLongValue(machineKey) != g.getLongValue("id")) continue;
@@ -350,23 +304,6 @@ class WorkApi {
         return reply;
     }
 
-    /** The report's machines: the filter (category, project, work group, online 1/0) and the search text. */
-    static List<JSONObject> formsMachines(StubServer s, StubServer.Request req) throws StubServer.ApiError {
-        String search = req.param("search_text", "");
-        String online = req.param("online", "");
-        List<JSONObject> out = new ArrayList<>();
-        for (JSONObject m : machines(s, req)) {
-            if (!inGroups(s, req, m)) continue;
-            if (!online.isEmpty() && m.getBooleanValue("online") != online.equals("1")) continue;
-            if (!search.isEmpty() && !(String.valueOf(m.getString("machine_name")).contains(search)
-                    || String.valueOf(m.getString("assets_code")).contains(search))) {
-                continue;
-            }
-            out.add(m);
-        }
-        return out;
-    }
-
     /** start_dt..end_dt, or this month up to yesterday. */
     static LocalDate[] formsRange(StubServer.Request req) throws StubServer.ApiError {
         LocalDate yesterday = LocalDate.now().minusDays(1);
@@ -380,8 +317,7 @@ class WorkApi {
         row.put("id", m.getLongValue("id"));
         row.put("machine_id", m.getLongValue("id"));
         row.put("machine_name", m.getString("machine_name"));
-        String cover = m.getString("image_cover");
-        row.put("image_cover_url", cover == null || cover.isEmpty() ? "" : req.baseUrl() + "files/" + cover);
+        row.put("image_cover_url", req.fileUrl(m.getString("image_cover")));
         row.put("online_state", m.getBooleanValue("online") ? "online" : "offline");
         return row;
     }

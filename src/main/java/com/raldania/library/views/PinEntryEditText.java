@@ -19,18 +19,8 @@ public class PinEntryEditText extends AppCompatEditText {
     private float lineHeight;
     private Paint linePaint;
 
-    public PinEntryEditText(Context context) {
-        super(context);
-        init(null);
-    }
-
     public PinEntryEditText(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init(attrs);
-    }
-
-    public PinEntryEditText(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init(attrs);
     }
 
@@ -38,9 +28,7 @@ public class PinEntryEditText extends AppCompatEditText {
         float density = getResources().getDisplayMetrics().density;
         space = 8 * density;
         lineHeight = 2 * density;
-        if (attrs != null) {
-            numChars = attrs.getAttributeIntValue(ANDROID_NS, "maxLength", numChars);
-        }
+        numChars = attrs.getAttributeIntValue(ANDROID_NS, "maxLength", numChars);
         linePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
         linePaint.setStrokeWidth(lineHeight);
         setBackgroundResource(0);

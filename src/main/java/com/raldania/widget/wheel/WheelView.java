@@ -28,18 +28,8 @@ public class WheelView extends LinearLayout {
     private boolean dragged;
     private final Paint linePaint = new Paint();
 
-    public WheelView(Context context) {
-        super(context);
-        init();
-    }
-
     public WheelView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        init();
-    }
-
-    public WheelView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         init();
     }
 
@@ -48,10 +38,6 @@ public class WheelView extends LinearLayout {
         setWillNotDraw(false);
         linePaint.setColor(getResources().getColor(R.color.library_divider));
         linePaint.setStrokeWidth(getResources().getDisplayMetrics().density);
-    }
-
-    public int getVisibleItems() {
-        return visibleItems;
     }
 
     public void setVisibleItems(int count) {
@@ -72,18 +58,10 @@ public class WheelView extends LinearLayout {
         changingListeners.add(listener);
     }
 
-    public void removeChangingListener(OnWheelChangedListener listener) {
-        changingListeners.remove(listener);
-    }
-
     protected void notifyChangingListeners(int oldValue, int newValue) {
         for (OnWheelChangedListener listener : new ArrayList<>(changingListeners)) {
             listener.onChanged(this, oldValue, newValue);
         }
-    }
-
-    public int getCurrentItem() {
-        return currentItem;
     }
 
     /**

@@ -35,28 +35,16 @@ public class BarChart extends View {
     private BarData data;
     private OnChartValueSelectedListener selectedListener;
     private int maxVisibleValueCount = 100;
-    private boolean pinchZoom;
     private boolean drawGridBackground = true;
     private boolean drawBarShadow;
     private boolean drawValueAboveBar = true;
-    private boolean highlightFullBarEnabled;
     private boolean fitBars;
-    private boolean dragDecelerationEnabled = true;
     private float downX, downY;
-
-    public BarChart(Context context) {
-        this(context, null);
-    }
 
     public BarChart(Context context, AttributeSet attrs) {
         super(context, attrs);
         density = context.getResources().getDisplayMetrics().density;
         paint.setTextSize(10 * density);
-    }
-
-    /** True where the bars lie along the x axis of the screen (HorizontalBarChart). */
-    protected boolean horizontal() {
-        return false;
     }
 
     public Description getDescription() {
@@ -102,8 +90,8 @@ public class BarChart extends View {
         maxVisibleValueCount = count;
     }
 
+    /** The stand-in does not zoom. */
     public void setPinchZoom(boolean enabled) {
-        pinchZoom = enabled;
     }
 
     public void setDrawGridBackground(boolean enabled) {
@@ -118,8 +106,8 @@ public class BarChart extends View {
         drawValueAboveBar = enabled;
     }
 
+    /** A tap selects the bar's entry, whichever stack value it hits (see onTouchEvent). */
     public void setHighlightFullBarEnabled(boolean enabled) {
-        highlightFullBarEnabled = enabled;
     }
 
     /** Pads the x range by half a bar width, so the first and last bars show whole. */
@@ -127,8 +115,8 @@ public class BarChart extends View {
         fitBars = enabled;
     }
 
+    /** The stand-in does not scroll its content. */
     public void setDragDecelerationEnabled(boolean enabled) {
-        dragDecelerationEnabled = enabled;
     }
 
     /** Keeps the parent from scrolling while the chart is touched. */
@@ -139,24 +127,11 @@ public class BarChart extends View {
         }
     }
 
-    private String categoryLabel(float x) {
-        return xAxis.getFormattedLabel(x);
-    }
-
-    private float maxWidth(boolean categories) {
+    /** The width of the widest value axis label. */
+    private float maxWidth() {
         float width = 0f;
-        if (data == null) {
-            return width;
-        }
-        if (categories) {
-            IBarDataSet set = data.getDataSetByIndex(0);
-            for (int i = 0; i < set.getEntryCount(); i++) {
-                width = Math.max(width, paint.measureText(categoryLabel(set.getEntryForIndex(i).getX())));
-            }
-        } else {
-            for (int i = 0; i < axisLeft.getLabelCount(); i++) {
-                width = Math.max(width, paint.measureText(axisLeft.getFormattedLabel(valueAt(i, axisLeft.getLabelCount()))));
-            }
+        for (int i = 0; i < axisLeft.getLabelCount(); i++) {
+            width = Math.max(width, paint.measureText(axisLeft.getFormattedLabel(valueAt(i, axisLeft.getLabelCount()))));
         }
         return width;
     }
@@ -169,19 +144,10 @@ public class BarChart extends View {
         if (data != null && data.getDataSetCount() > 0) {
             boolean bottomAxis = xAxis.getPosition() == XAxis.XAxisPosition.BOTTOM;
             if (xAxis.isEnabled()) {
-                if (!horizontal()) {
-                    if (bottomAxis) bottom += line; else top += line;
-                } else {
-                    if (bottomAxis) left += maxWidth(true) + gap; else right += maxWidth(true) + gap;
-                }
+                if (bottomAxis) bottom += line; else top += line;
             }
-            if (!horizontal()) {
-                if (axisLeft.isEnabled()) left += maxWidth(false) + gap;
-                if (axisRight.isEnabled()) right += maxWidth(false) + gap;
-            } else {
-                if (axisLeft.isEnabled()) top += line;
-                if (axisRight.isEnabled()) bottom += line;
-            }
+            if (axisLeft.isEnabled()) left += maxWidth() + gap;
+            if (axisRight.isEnabled()) right += maxWidth() + gap;
             if (legend.isEnabled()) {
                 if (legend.getVerticalAlignment() == Legend.LegendVerticalAlignment.TOP) top += line; else bottom += line;
             }
@@ -210,13 +176,13 @@ public class BarChart extends View {
         float min = data.getXMin() - categoryPad();
         float max = data.getXMax() + categoryPad();
         float fraction = (x - min) / (max - min);
-        return horizontal() ? r.bottom - fraction * r.height() : r.left + fraction * r.width();
+        return r.left + fraction * r.width();
     }
 
     private float valuePx(float v) {
         RectF r = viewPortHandler.getContentRect();
         float fraction = (v - valueMin()) / (valueMax() - valueMin());
-        return horizontal() ? r.left + fraction * r.width() : r.bottom - fraction * r.height();
+        return r.bottom - fraction * r.height();
     }
 
     private RectF barRect(float x, float v0, float v1) {
@@ -224,9 +190,7 @@ public class BarChart extends View {
         float b = categoryPx(x + data.getBarWidth() / 2f);
         float p = valuePx(v0);
         float q = valuePx(v1);
-        return horizontal()
-                ? new RectF(Math.min(p, q), Math.min(a, b), Math.max(p, q), Math.max(a, b))
-                : new RectF(Math.min(a, b), Math.min(p, q), Math.max(a, b), Math.max(p, q));
+        return new RectF(Math.min(a, b), Math.min(p, q), Math.max(a, b), Math.max(p, q));
     }
 
     @Override
@@ -278,14 +242,8 @@ public class BarChart extends View {
             IBarDataSet set = data.getDataSetByIndex(0);
             for (int i = 0; i < set.getEntryCount(); i++) {
                 float x = set.getEntryForIndex(i).getX();
-                String label = categoryLabel(x);
-                if (!horizontal()) {
-                    paint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText(label, categoryPx(x), bottomAxis ? r.bottom + gap + text : r.top - gap, paint);
-                } else {
-                    paint.setTextAlign(bottomAxis ? Paint.Align.RIGHT : Paint.Align.LEFT);
-                    canvas.drawText(label, bottomAxis ? r.left - gap : r.right + gap, categoryPx(x) + text / 3, paint);
-                }
+                paint.setTextAlign(Paint.Align.CENTER);
+                canvas.drawText(xAxis.getFormattedLabel(x), categoryPx(x), bottomAxis ? r.bottom + gap + text : r.top - gap, paint);
             }
         }
         YAxis[] axes = {axisLeft, axisRight};
@@ -296,14 +254,8 @@ public class BarChart extends View {
             }
             for (int i = 0; i < axis.getLabelCount(); i++) {
                 float v = valueAt(i, axis.getLabelCount());
-                String label = axis.getFormattedLabel(v);
-                if (!horizontal()) {
-                    paint.setTextAlign(a == 0 ? Paint.Align.RIGHT : Paint.Align.LEFT);
-                    canvas.drawText(label, a == 0 ? r.left - gap : r.right + gap, valuePx(v) + text / 3, paint);
-                } else {
-                    paint.setTextAlign(Paint.Align.CENTER);
-                    canvas.drawText(label, valuePx(v), a == 0 ? r.top - gap : r.bottom + gap + text, paint);
-                }
+                paint.setTextAlign(a == 0 ? Paint.Align.RIGHT : Paint.Align.LEFT);
+                canvas.drawText(axis.getFormattedLabel(v), a == 0 ? r.left - gap : r.right + gap, valuePx(v) + text / 3, paint);
             }
         }
     }
@@ -322,12 +274,7 @@ public class BarChart extends View {
                         ? data.getValueFormatter().getFormattedValue(entry.getY(), entry, s, viewPortHandler)
                         : String.valueOf(entry.getY());
                 RectF bar = barRect(entry.getX(), 0f, entry.getY());
-                float offset = (drawValueAboveBar ? -1 : 1) * (paint.getTextSize() + 2 * density);
-                if (horizontal()) {
-                    canvas.drawText(text, bar.right + offset / 2, bar.centerY() + paint.getTextSize() / 3, paint);
-                } else {
-                    canvas.drawText(text, bar.centerX(), bar.top + (drawValueAboveBar ? -2 * density : paint.getTextSize()), paint);
-                }
+                canvas.drawText(text, bar.centerX(), bar.top + (drawValueAboveBar ? -2 * density : paint.getTextSize()), paint);
             }
         }
     }
@@ -374,7 +321,7 @@ public class BarChart extends View {
             for (int i = 0; i < set.getEntryCount(); i++) {
                 BarEntry entry = set.getEntryForIndex(i);
                 if (barRect(entry.getX(), valueMin(), valueMax()).contains(event.getX(), event.getY())) {
-                    selectedListener.onValueSelected(entry, new Highlight(entry.getX(), entry.getY(), s));
+                    selectedListener.onValueSelected(entry, new Highlight());
                     return true;
                 }
             }

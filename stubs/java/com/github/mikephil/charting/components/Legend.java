@@ -12,13 +12,11 @@ public class Legend extends ComponentBase {
     }
 
     public enum LegendOrientation {
-        HORIZONTAL, VERTICAL
+        HORIZONTAL
     }
 
     private LegendVerticalAlignment verticalAlignment = LegendVerticalAlignment.BOTTOM;
     private LegendHorizontalAlignment horizontalAlignment = LegendHorizontalAlignment.LEFT;
-    private LegendOrientation orientation = LegendOrientation.HORIZONTAL;
-    private boolean drawInside;
     private float formSize = 8f;
     private float formToTextSpace = 5f;
     private float xEntrySpace = 6f;
@@ -39,12 +37,12 @@ public class Legend extends ComponentBase {
         return horizontalAlignment;
     }
 
+    /** The entries always lie in one row. */
     public void setOrientation(LegendOrientation orientation) {
-        this.orientation = orientation;
     }
 
+    /** The legend always lies outside the chart's content area. */
     public void setDrawInside(boolean drawInside) {
-        this.drawInside = drawInside;
     }
 
     /** Size of the coloured square, in dp. */

@@ -8,15 +8,13 @@ import java.util.List;
 public class BarDataSet implements IBarDataSet {
 
     private List<BarEntry> values;
-    private final String label;
     private int[] colors = {0xFF8CEAFF};
     private String[] stackLabels = {};
-    private boolean drawIcons = true;
     private boolean drawValues = true;
 
+    /** The label names the set in the legend; this chart's legend shows the stack labels instead. */
     public BarDataSet(List<BarEntry> values, String label) {
         this.values = values;
-        this.label = label;
     }
 
     public void setValues(List<BarEntry> values) {
@@ -41,8 +39,8 @@ public class BarDataSet implements IBarDataSet {
         return stackLabels;
     }
 
+    /** The stand-in draws no entry icons. */
     public void setDrawIcons(boolean drawIcons) {
-        this.drawIcons = drawIcons;
     }
 
     public void setDrawValues(boolean drawValues) {

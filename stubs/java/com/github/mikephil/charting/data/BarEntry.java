@@ -6,13 +6,11 @@ import android.graphics.drawable.Drawable;
 public class BarEntry extends Entry {
 
     private final float[] yVals;
-    private final Drawable icon;
 
-    /** The bar's value (getY) is the sum of the stacked values. */
+    /** The bar's value (getY) is the sum of the stacked values; the stand-in draws no icon. */
     public BarEntry(float x, float[] yVals, Drawable icon) {
         super(x, sum(yVals));
         this.yVals = yVals;
-        this.icon = icon;
     }
 
     private static float sum(float[] values) {

@@ -13,16 +13,8 @@ public class CircleRelativeLayout extends RelativeLayout {
 
     private final Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
 
-    public CircleRelativeLayout(Context context) {
-        this(context, null);
-    }
-
     public CircleRelativeLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public CircleRelativeLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         setWillNotDraw(false);
         paint.setColor(0xFFCCCCCC);
     }

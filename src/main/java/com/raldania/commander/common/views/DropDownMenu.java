@@ -9,11 +9,6 @@ import android.widget.LinearLayout;
  */
 public class DropDownMenu extends LinearLayout {
 
-    public DropDownMenu(Context context) {
-        super(context);
-        setOrientation(VERTICAL);
-    }
-
     public DropDownMenu(Context context, AttributeSet attrs) {
         super(context, attrs);
         setOrientation(VERTICAL);

@@ -36,10 +36,6 @@ public class CropImageView extends AppCompatImageView {
     private float lastX, lastY;
     private boolean needInit;
 
-    public CropImageView(Context context) {
-        this(context, null);
-    }
-
     public CropImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
         setScaleType(ScaleType.MATRIX);

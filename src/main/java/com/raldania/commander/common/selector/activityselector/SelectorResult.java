@@ -67,14 +67,6 @@ public class SelectorResult {
         this.machineModelName = machineModelName;
     }
 
-    public Map<String, Attr> getAttrs() {
-        return attrs;
-    }
-
-    public void setAttrs(Map<String, Attr> attrs) {
-        this.attrs = attrs;
-    }
-
     public void addAttr(String key, Attr attr) {
         attrs.put(key, attr);
     }

@@ -10,8 +10,4 @@ public class TagData {
     public String getText() {
         return text;
     }
-
-    public void setText(String text) {
-        this.text = text;
-    }
 }

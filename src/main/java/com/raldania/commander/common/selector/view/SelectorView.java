@@ -38,11 +38,6 @@ public class SelectorView extends LinearLayout {
     private int current;
     private OnItemCheckListener listener;
 
-    public SelectorView(Context context) {
-        super(context);
-        initViews();
-    }
-
     public SelectorView(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initViews();

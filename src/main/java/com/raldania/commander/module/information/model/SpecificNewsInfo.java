@@ -26,31 +26,15 @@ public class SpecificNewsInfo extends BaseModel {
         return content;
     }
 
-    public void setContent(String content) {
-        this.content = content;
-    }
-
     public String getDate() {
         return date;
-    }
-
-    public void setDate(String date) {
-        this.date = date;
     }
 
     public String getTime() {
         return time;
     }
 
-    public void setTime(String time) {
-        this.time = time;
-    }
-
     public boolean isDetail() {
         return detail;
-    }
-
-    public void setDetail(boolean detail) {
-        this.detail = detail;
     }
 }

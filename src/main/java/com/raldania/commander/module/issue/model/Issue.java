@@ -36,10 +36,6 @@ public class Issue extends IssueSimple {
         return paths;
     }
 
-    public void setPaths(List<String> paths) {
-        this.paths = paths;
-    }
-
     /**
      * 供数据绑定读取父类的属性
      */

@@ -48,8 +48,4 @@ public class ApplyCommander extends BaseModel {
     public String getCode() {
         return code;
     }
-
-    public void setCode(String code) {
-        this.code = code;
-    }
 }

@@ -28,18 +28,8 @@ public class MapInfoWindow extends LinearLayout {
     private OnWindowClickListener clickListener;
     private boolean showing;
 
-    public MapInfoWindow(Context context) {
-        super(context);
-        initViews();
-    }
-
     public MapInfoWindow(Context context, AttributeSet attrs) {
         super(context, attrs);
-        initViews();
-    }
-
-    public MapInfoWindow(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
         initViews();
     }
 

@@ -10,14 +10,6 @@ public class Settings {
 
     private String versionName = "";
 
-    public String getVersionName() {
-        return versionName;
-    }
-
-    public void setVersionName(String versionName) {
-        this.versionName = versionName;
-    }
-
     /**
      * 读取本应用的版本名, 返回自身以便重新绑定
      */

@@ -107,6 +107,13 @@ public class WorktableFragment extends BaseFragment implements View.OnClickListe
 
     @Override
     public void initViews() {
+        binding.realTimeView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                WorkTableRoute.goRealTime(ctx);
+            }
+        });
+
         binding.messageCenter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

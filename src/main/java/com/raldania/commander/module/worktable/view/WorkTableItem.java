@@ -9,15 +9,7 @@ import android.widget.LinearLayout;
  */
 public class WorkTableItem extends LinearLayout {
 
-    public WorkTableItem(Context context) {
-        super(context);
-    }
-
     public WorkTableItem(Context context, AttributeSet attrs) {
         super(context, attrs);
-    }
-
-    public WorkTableItem(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
     }
 }

@@ -10,29 +10,14 @@ public class BannerItem
     /** 显示位置: main 首页, provider 服务商 */
     String position;
 
-    public String getImage_url()
-    {
-        return image_url;
-    }
-
     public void setImage_url(String image_url)
     {
         this.image_url = image_url;
     }
 
-    public boolean getIs_show()
-    {
-        return is_show;
-    }
-
     public void setIs_show(boolean is_show)
     {
         this.is_show = is_show;
-    }
-
-    public String getPosition()
-    {
-        return position;
     }
 
     public void setPosition(String position)
