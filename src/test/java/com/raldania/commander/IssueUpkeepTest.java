@@ -41,6 +41,7 @@ import java.io.File;
 import java.io.InputStream;
 import java.net.URL;
 import java.nio.file.Files;
+import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashSet;
@@ -382,8 +383,9 @@ public class IssueUpkeepTest {
         Ui.tapRow(select, "2号挖掘机");
         Ui.finishTo(select, create);
         Ui.type(create.findViewById(R.id.upkeep_title), "2号挖掘机履带张紧");
+        LocalDate planned = LocalDate.now().plusDays(24), reminded = LocalDate.now().plusDays(13);
         Ui.click(create.findViewById(R.id.upkeep_time));
-        Ui.pick(2027, 1, 10);
+        Ui.pick(planned.getYear(), planned.getMonthValue(), planned.getDayOfMonth());
         Ui.type(create.findViewById(R.id.upkeep_mileage), "1500");
         Ui.type(create.findViewById(R.id.upkeep_hours), "620");
         Ui.click(create.findViewById(R.id.upkeep_reporter));
@@ -402,15 +404,15 @@ public class IssueUpkeepTest {
         Activity remind = Ui.follow();
         ((CompoundButton) remind.findViewById(R.id.worn_swich)).setChecked(true);
         Ui.click(remind.findViewById(R.id.remind_date));
-        Ui.pick(2026, 12, 30, 9, 0);
+        Ui.pick(reminded.getYear(), reminded.getMonthValue(), reminded.getDayOfMonth(), 9, 0);
         Ui.click(remind.findViewById(R.id.btn_submit));
         Ui.finishTo(remind, create);
-        assertEquals("2026-12-30 09:00", content(create, R.id.upkeep_worn));
+        assertEquals(reminded + " 09:00", content(create, R.id.upkeep_worn));
         Ui.click(create.findViewById(R.id.btn_save));
         Ui.awaitToast("新增保养成功");
         JSONObject plan = server.store.first("maintenance", m -> "2号挖掘机履带张紧".equals(m.getString("name")));
         assertEquals(2, plan.getIntValue("machine"));
-        assertEquals("2027-01-10", plan.getString("plan_date"));
+        assertEquals(planned.toString(), plan.getString("plan_date"));
         assertEquals("1500", plan.getString("mileage"));
         assertEquals("620", plan.getString("worked_hours"));
         assertEquals(1, plan.getIntValue("reporter"));
@@ -418,7 +420,7 @@ public class IssueUpkeepTest {
         assertEquals("调整两侧履带张紧度。", plan.getString("remark"));
         assertEquals(new HashSet<>(Arrays.asList(2, 4)), new HashSet<>(plan.getJSONArray("issue_ids")));
         assertTrue(plan.getBooleanValue("remind"));
-        assertTrue(plan.getString("remind_date").startsWith("2026-12-30 09:00:"));
+        assertTrue(plan.getString("remind_date").startsWith(reminded + " 09:00:"));
         MoreRecyclerView list = upkeep.findViewById(R.id.list_upkeep);
         TestServer.await(() -> list.getDataList().size() == 4);
     }
