@@ -367,6 +367,8 @@ public class EntryTest {
         Ui.tap(none, "申请开通指挥官");
         NewTenantActivity tenant = Ui.follow(NewTenantActivity.class);
         Ui.tap(tenant, "企业");
+        Ui.tap(tenant, "创建");
+        Ui.awaitToast("请输入联系人姓名和企业名称");
         Ui.type(tenant, R.id.new_contact_name, "赵六");
         Ui.type(tenant, R.id.new_enterprise_apellate, "赵氏工程");
         Ui.tap(tenant, "创建");

@@ -426,16 +426,30 @@ public class IssueUpkeepTest {
     }
 
     @Test
-    public void upkeepDetailOpensFromItsReminderNotification() {
+    public void aReminderSetInTheAppReachesTheMessageCentreAndOpensThePlan() {
+        Activity plan = upkeepDetail("1号挖掘机季度检查");
+        Ui.click(plan.findViewById(R.id.upkeep_worn));
+        Activity worn = Ui.follow();
+        Ui.click(worn.findViewById(R.id.worn_set));
+        Activity edit = Ui.follow();
+        ((CompoundButton) edit.findViewById(R.id.worn_swich)).setChecked(true);
+        LocalDate yesterday = LocalDate.now().minusDays(1);
+        Ui.click(edit.findViewById(R.id.remind_date));
+        Ui.pick(yesterday.getYear(), yesterday.getMonthValue(), yesterday.getDayOfMonth(), 9, 0);
+        Ui.click(edit.findViewById(R.id.btn_submit));
+        Ui.awaitToast("编辑提醒成功");
         Activity centre = Ui.fromWorktable(R.id.message_center);
-        Ui.tapRow(centre, "2号挖掘机已到保养时间，请及时安排保养。");
+        String reminded = "1号挖掘机已到保养时间，请及时安排保养。";
+        assertTrue(Ui.texts(Ui.row(Ui.root(centre), reminded)), Ui.texts(Ui.row(Ui.root(centre), reminded)).endsWith("|2|"));
+        Ui.tapRow(centre, reminded);
         Activity reminders = Ui.follow();
         assertTrue(reminders instanceof NotificationRemindActivity);
-        Ui.tapRow(reminders, "保养提醒");
+        Ui.row(Ui.root(reminders), "2号挖掘机已到保养时间，请及时安排保养。");
+        Ui.tapRow(reminders, reminded);
         Activity detail = Ui.follow();
-        TestServer.await(() -> "2".equals(content(detail, R.id.upkeep_issue)));
-        Ui.text(Ui.root(detail), "2号挖掘机500小时保养");
-        assertEquals("2026-12-16 08:00", content(detail, R.id.upkeep_worn));
+        TestServer.await(() -> "1".equals(content(detail, R.id.upkeep_issue)));
+        Ui.text(Ui.root(detail), "1号挖掘机季度检查");
+        assertEquals(yesterday + " 09:00", content(detail, R.id.upkeep_worn));
     }
 
     @Test

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageInfo;
+import android.graphics.Color;
+import android.graphics.Rect;
 import android.widget.ImageView;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
@@ -58,6 +60,7 @@ import com.raldania.commander.module.machinedetail.activity.MachineDetailActivit
 import com.raldania.stubserver.StubServer;
 
 import java.time.LocalDate;
+import java.util.Arrays;
 import java.util.List;
 
 import org.junit.After;
@@ -121,6 +124,16 @@ public class MachineTest {
         TestServer.settle();
     }
 
+    /** Picks a type (category, project or work group) in the list's filter screen and saves it. */
+    private static void filterByType(Activity list, int... type) {
+        Ui.click(list.findViewById(R.id.iv_search));
+        Activity filter = Ui.follow();
+        Ui.click(filter.findViewById(R.id.type_view));
+        Ui.pick(type);
+        Ui.click(filter.findViewById(R.id.save_btn));
+        Ui.finishTo(filter, list);
+    }
+
     private JSONObject machine(long id) {
         return server.store.find("machines", id);
     }
@@ -142,12 +155,7 @@ public class MachineTest {
     @Test
     public void theLibraryFilterNarrowsTheListToACategory() {
         Activity home = machineTab();
-        Ui.click(home.findViewById(R.id.iv_search));
-        Activity filter = Ui.follow();
-        Ui.click(filter.findViewById(R.id.type_view));
-        Ui.pick(0, 2);
-        Ui.click(filter.findViewById(R.id.save_btn));
-        Ui.finishTo(filter, home);
+        filterByType(home, 0, 2);
         TestServer.await(() -> Ui.rows(home, R.id.data_list).size() == 1);
         assertTrue(Ui.rows(home, R.id.data_list).get(0).startsWith("25吨汽车吊|"));
     }
@@ -192,21 +200,22 @@ public class MachineTest {
     // ---- network access ----
 
     @Test
-    public void theNetworkedListIsFilteredByProjectAndSearched() {
+    public void theNetworkedListIsFilteredByProjectOrWorkGroupAndSearched() {
         Activity manager = Ui.fromWorktable(R.id.machine_manager);
         Ui.click(manager.findViewById(R.id.machine_online));
         Activity online = Ui.follow();
         TestServer.await(() -> Ui.rows(online, R.id.data_list).size() == 3);
         assertTrue(Ui.rows(online, R.id.data_list).toString(), Ui.rows(online, R.id.data_list).get(0).startsWith("25吨汽车吊|GT-200|"));
-        Ui.click(online.findViewById(R.id.iv_search));
-        Activity filter = Ui.follow();
-        Ui.click(filter.findViewById(R.id.type_view));
-        Ui.pick(1, 1);
-        Ui.click(filter.findViewById(R.id.save_btn));
-        Ui.finishTo(filter, online);
+        assertEquals("only the centred title shows", 0, Color.alpha(Ui.text(Ui.root(online), "机械指挥官").getCurrentTextColor()));
+        filterByType(online, 1, 1);
         TestServer.await(() -> Ui.rows(online, R.id.data_list).size() == 2);
+        filterByType(online, 2, 2);
+        TestServer.await(() -> Ui.rows(online, R.id.data_list).size() == 1);
+        assertTrue(Ui.rows(online, R.id.data_list).get(0).startsWith("25吨汽车吊|"));
         Ui.click(online.findViewById(R.id.search_view));
         Activity search = Ui.follow();
+        Ui.search(search, "号");
+        TestServer.await(() -> Ui.rows(search, R.id.search_list).size() == 2);
         Ui.search(search, "2号");
         TestServer.await(() -> Ui.rows(search, R.id.search_list).size() == 1);
         Ui.click(Ui.item(search, R.id.search_list, 0));
@@ -233,6 +242,11 @@ public class MachineTest {
         Ui.click(Ui.item(offline, R.id.data_list, 0));
         Activity detail = Ui.follow();
         TestServer.await(() -> screen(detail).contains("3号装载机|ZC-004|"));
+        Ui.click(offline.findViewById(R.id.search_view));
+        Activity search = Ui.follow();
+        Ui.search(search, "号");
+        TestServer.await(() -> Ui.rows(search, R.id.search_list).size() == 2);
+        assertTrue(Ui.rows(search, R.id.search_list).toString(), Ui.rows(search, R.id.search_list).get(0).startsWith("5号轮式挖掘机|"));
     }
 
     /** The unbound machine's detail: its network info, then the bind page. */
@@ -493,6 +507,11 @@ public class MachineTest {
         Activity files = Ui.launch(MachineFilesActivity.class, new Intent().putExtra("machine_id", "1"));
         TestServer.await(() -> Ui.rows(files, R.id.files_list).size() == 2);
         assertTrue(Ui.rows(files, R.id.files_list).get(0), Ui.rows(files, R.id.files_list).get(0).startsWith("保养手册|"));
+        for (int i = 0; i < 2; i++) {
+            Rect[] row = Ui.shownAt(files, Ui.item(files, R.id.files_list, i), R.id.file_icon, R.id.my_item_title, R.id.download_icon);
+            assertTrue(Arrays.toString(row), row[0].right <= row[1].left && row[1].width() > 0
+                    && (row[2].isEmpty() || row[1].right <= row[2].left));
+        }
         Ui.click(Ui.item(files, R.id.files_list, 0));
         Ui.click(Ui.item(files, R.id.files_list, 1));
         Ui.awaitToast("下载文件保养手册成功");
@@ -545,6 +564,8 @@ public class MachineTest {
         assertTrue(screen(qr), screen(qr).contains("1号挖掘机|"));
         assertTrue(screen(qr), screen(qr).contains("机械码：M000001|"));
         TestServer.await(() -> ((ImageView) qr.findViewById(R.id.iv_code)).getDrawable() != null);
+        Rect[] card = Ui.shownAt(qr, Ui.root(qr), R.id.name_code, R.id.iv_code, R.id.tv_code);
+        assertTrue(Arrays.toString(card), card[0].bottom <= card[1].top && card[1].bottom <= card[2].top);
         Ui.click(qr.findViewById(R.id.download_code));
         Ui.awaitToast("已保存到手机相册");
     }

@@ -14,6 +14,7 @@ import android.content.ContentProvider;
 import android.content.ContentValues;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.graphics.Rect;
 import android.databinding.DataBindingUtil;
 import android.databinding.ViewDataBinding;
 import android.net.Uri;
@@ -272,6 +273,22 @@ public final class Ui {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) out.append(texts(((ViewGroup) view).getChildAt(i)));
         }
         return out.toString();
+    }
+
+    /** Where each view (the first of each id under within) shows once the screen is laid out again at its window's size. */
+    public static Rect[] shownAt(Activity activity, View within, int... ids) {
+        View root = root(activity);
+        for (View view : Ui.<View>views(root, View.class)) view.forceLayout();
+        root.measure(View.MeasureSpec.makeMeasureSpec(root.getWidth(), View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(root.getHeight(), View.MeasureSpec.EXACTLY));
+        root.layout(0, 0, root.getWidth(), root.getHeight());
+        Rect[] shown = new Rect[ids.length];
+        for (int i = 0; i < ids.length; i++) {
+            shown[i] = new Rect();
+            View view = within.findViewById(ids[i]);
+            if (!view.isShown() || !view.getGlobalVisibleRect(shown[i])) shown[i].setEmpty();
+        }
+        return shown;
     }
 
     /** The views of a type under a view, in order. */

@@ -434,9 +434,35 @@ class PeopleApi {
 
     private static List<JSONObject> notifications(StubServer s, JSONObject user, String type) {
         long tenant = user.getLongValue("tenant_id");
+        remindersDue(s, tenant);
         List<JSONObject> rows = s.store.where("notifications", n -> n.getLongValue("tenant_id") == tenant && type.equals(n.getString("type")));
         rows.sort(Comparator.comparing((JSONObject n) -> n.getString("created_at")).reversed());
         return rows;
+    }
+
+    /** An upkeep plan whose reminder is on and whose remind time has passed has its one unread reminder. */
+    private static synchronized void remindersDue(StubServer s, long tenant) {
+        String now = StubServer.now();
+        for (JSONObject plan : s.store.where("maintenance", m -> m.getLongValue("tenant_id") == tenant
+                && m.getBooleanValue("remind") && !m.getString("remind_date").isEmpty()
+                && m.getString("remind_date").compareTo(now) <= 0)) {
+            String id = plan.getString("id");
+            String at = plan.getString("remind_date");
+            if (s.store.first("notifications", n -> "remind".equals(n.getString("type"))
+                    && id.equals(n.getString("source_id")) && at.equals(n.getString("created_at"))) != null) continue;
+            JSONObject machine = s.store.find("machines", plan.getLongValue("machine"));
+            JSONObject n = new JSONObject();
+            n.put("tenant_id", tenant);
+            n.put("type", "remind");
+            n.put("source_type", "maintenance");
+            n.put("source_id", id);
+            n.put("machine_id", plan.getString("machine"));
+            n.put("title", "保养提醒");
+            n.put("content", (machine == null ? plan.getString("name") : machine.getString("machine_name")) + "已到保养时间，请及时安排保养。");
+            n.put("created_at", at);
+            n.put("read_by", new JSONArray());
+            s.store.insert("notifications", n);
+        }
     }
 
     private static boolean isRead(JSONObject n, JSONObject user) {

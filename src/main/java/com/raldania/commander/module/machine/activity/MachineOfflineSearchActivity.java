@@ -30,9 +30,9 @@ public class MachineOfflineSearchActivity extends BaseSearchActivity {
 
     @Override
     protected void doSearch(String searchText, boolean getMore) {
-        // The query is built from filterModel alone through getMachineList. Unlike the list
-        // screen, the online flag is not set here.
-        MachineIndex.getRepo().getMachineList(MachineIndex.getParams().getMachineListParmas(filterModel),
+        // Like the list screen, the search stays within the machines of its network state.
+        filterModel.setOnline(0);
+        MachineIndex.getRepo().getMachineOnline(MachineIndex.getParams().getMachineOnlineParams(filterModel),
                 new SimpleNetCallback<ListMachineLib>() {
                     @Override
                     public void onStart() {
