@@ -427,6 +427,8 @@ public class IssueUpkeepTest {
 
     @Test
     public void aReminderSetInTheAppReachesTheMessageCentreAndOpensThePlan() {
+        String[] before = Ui.texts(Ui.row(Ui.root(Ui.fromWorktable(R.id.message_center)), "提醒")).split("\\|");
+        int unread = Integer.parseInt(before[before.length - 1]);
         Activity plan = upkeepDetail("1号挖掘机季度检查");
         Ui.click(plan.findViewById(R.id.upkeep_worn));
         Activity worn = Ui.follow();
@@ -440,7 +442,7 @@ public class IssueUpkeepTest {
         Ui.awaitToast("编辑提醒成功");
         Activity centre = Ui.fromWorktable(R.id.message_center);
         String reminded = "1号挖掘机已到保养时间，请及时安排保养。";
-        assertTrue(Ui.texts(Ui.row(Ui.root(centre), reminded)), Ui.texts(Ui.row(Ui.root(centre), reminded)).endsWith("|2|"));
+        assertTrue(Ui.texts(Ui.row(Ui.root(centre), reminded)), Ui.texts(Ui.row(Ui.root(centre), reminded)).endsWith("|" + (unread + 1) + "|"));
         Ui.tapRow(centre, reminded);
         Activity reminders = Ui.follow();
         assertTrue(reminders instanceof NotificationRemindActivity);
