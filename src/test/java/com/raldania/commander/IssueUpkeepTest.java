@@ -442,7 +442,8 @@ public class IssueUpkeepTest {
         Ui.awaitToast("编辑提醒成功");
         Activity centre = Ui.fromWorktable(R.id.message_center);
         String reminded = "1号挖掘机已到保养时间，请及时安排保养。";
-        assertTrue(Ui.texts(Ui.row(Ui.root(centre), reminded)), Ui.texts(Ui.row(Ui.root(centre), reminded)).endsWith("|" + (unread + 1) + "|"));
+        String summary = Ui.texts(Ui.row(Ui.root(centre), reminded));
+        assertTrue(summary, summary.endsWith("|" + (unread + 1) + "|"));
         Ui.tapRow(centre, reminded);
         Activity reminders = Ui.follow();
         assertTrue(reminders instanceof NotificationRemindActivity);
