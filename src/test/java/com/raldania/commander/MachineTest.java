@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.pm.PackageInfo;
-import android.graphics.Color;
 import android.graphics.Rect;
 import android.widget.ImageView;
 import com.baidu.mapapi.map.BaiduMap;
@@ -69,6 +68,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -200,13 +200,15 @@ public class MachineTest {
     // ---- network access ----
 
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void theNetworkedListIsFilteredByProjectOrWorkGroupAndSearched() {
         Activity manager = Ui.fromWorktable(R.id.machine_manager);
         Ui.click(manager.findViewById(R.id.machine_online));
         Activity online = Ui.follow();
         TestServer.await(() -> Ui.rows(online, R.id.data_list).size() == 3);
         assertTrue(Ui.rows(online, R.id.data_list).toString(), Ui.rows(online, R.id.data_list).get(0).startsWith("25吨汽车吊|GT-200|"));
-        assertEquals("only the centred title shows", 0, Color.alpha(Ui.text(Ui.root(online), "机械指挥官").getCurrentTextColor()));
+        Rect[] bar = Ui.shownAt(online, Ui.root(online), R.id.tool_bar_view, R.id.tool_bar_title);
+        assertEquals("the title sits in the middle of the bar", bar[0].centerX(), bar[1].centerX(), 3);
         filterByType(online, 1, 1);
         TestServer.await(() -> Ui.rows(online, R.id.data_list).size() == 2);
         filterByType(online, 2, 2);
