@@ -59,8 +59,8 @@ public abstract class BaseAdapter<T extends BaseModel> extends RecyclerView.Adap
     }
 
     @Override
-    public void onBindViewHolder(BaseViewHolder holder, final int position) {
-        // position is captured at bind time, and the click callbacks report that bound value.
+    public void onBindViewHolder(final BaseViewHolder holder, final int position) {
+        // The click callbacks report the holder's current adapter position, read at click time.
         final T t = tList.get(position);
         holder.setItemPostion(position);
         holder.setData(t);
@@ -68,16 +68,18 @@ public abstract class BaseAdapter<T extends BaseModel> extends RecyclerView.Adap
             @Override
             public void onClick(View v) {
 
-                if (itemClick != null) {
-                    itemClick.itemClick(t, position);
+                int current = holder.getAdapterPosition();
+                if (itemClick != null && current != RecyclerView.NO_POSITION) {
+                    itemClick.itemClick(t, current);
                 }
             }
         });
         holder.getBinding().getRoot().setOnLongClickListener(new View.OnLongClickListener() {
             @Override
             public boolean onLongClick(View v) {
-                if (itemLongClick != null) {
-                    itemLongClick.itemLongClick(t, position);
+                int current = holder.getAdapterPosition();
+                if (itemLongClick != null && current != RecyclerView.NO_POSITION) {
+                    itemLongClick.itemLongClick(t, current);
                 }
                 // Returning false leaves the long press unconsumed, so the click listener can fire
                 // as well.
