@@ -32,7 +32,10 @@ public abstract class BaseListSearchFragment extends BaseListFragment {
             getNetData(false);
             EventBus.getDefault().register(this);
         } else {
-            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+            ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
+            if (parent != null) {
+                parent.removeView(binding.getRoot());
+            }
         }
         return binding.getRoot();
     }
