@@ -77,22 +77,24 @@ public class DiscoverTimeActivity extends BaseActivity {
             @Override
             public void onClick(View view) {
                 timeType = START;
-                // Opens on today when no start is set. That default stays in startDate even if the
-                // picker is dismissed, so the save check then passes.
-                if (startDate == null) {
-                    startDate = new Date();
+                // Opens on today when no start is set. That default is not kept in startDate, so a
+                // dismissed picker leaves the start unset.
+                Date initialStart = startDate;
+                if (initialStart == null) {
+                    initialStart = new Date();
                 }
-                timeSelect(startDate);
+                timeSelect(initialStart);
             }
         });
         binding.endTimeView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 timeType = END;
-                if (endDate == null) {
-                    endDate = new Date();
+                Date initialEnd = endDate;
+                if (initialEnd == null) {
+                    initialEnd = new Date();
                 }
-                timeSelect(endDate);
+                timeSelect(initialEnd);
             }
         });
         binding.saveBtn.setOnClickListener(new View.OnClickListener() {
@@ -139,12 +141,13 @@ public class DiscoverTimeActivity extends BaseActivity {
             pvTime = new TimePickerView.Builder(act, new TimePickerView.OnTimeSelectListener() {
                 @Override
                 public void onTimeSelect(Date date, View v) {
-                    // Only the end choice is checked against the start; a start is taken as
-                    // picked.
+                    // Each choice is checked against the other day; a rejected one is not taken.
                     if (START.equals(timeType)) {
-                        startDate = date;
-                        binding.startTimeText.setText(formatDate(date));
-                        binding.startTimeHint.setVisibility(View.GONE);
+                        if (dateCheck(date, endDate)) {
+                            startDate = date;
+                            binding.startTimeText.setText(formatDate(date));
+                            binding.startTimeHint.setVisibility(View.GONE);
+                        }
                     } else if (END.equals(timeType)) {
                         // A rejected end keeps the previous endDate and text.
                         if (dateCheck(startDate, date)) {
