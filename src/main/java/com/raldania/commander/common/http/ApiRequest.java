@@ -72,7 +72,9 @@ public class ApiRequest {
         if (useCookie) {
             setCookie(url);
         }
-        PostRequest request = post(url);
+        HttpHeaders headers = new HttpHeaders();
+        headers.put(KeyGenerator.HEADER_KEY,HttpIndex.getKey());
+        PostRequest request = OkGo.post(url).headers(headers).tag(url);
         return request;
     }
 
@@ -82,7 +84,12 @@ public class ApiRequest {
      */
     public static GetRequest get(String url, boolean useCookie) {
 
-        GetRequest request = get(url);
+        if (useCookie) {
+            setCookie(url);
+        }
+        HttpHeaders headers = new HttpHeaders();
+        headers.put(KeyGenerator.HEADER_KEY,HttpIndex.getKey());
+        GetRequest request = OkGo.get(url).headers(headers).tag(url);
         return request;
     }
 
