@@ -23,7 +23,7 @@ public class FreshMessage {
 	/**
 	 * Starts at -1 until setMessage is first called.
 	 */
-	private static int currentMsg = -1 ;
+	private int currentMsg = -1 ;
 
 	public static FreshMessage machineFresh() {
 		FreshMessage messaage = new FreshMessage();
