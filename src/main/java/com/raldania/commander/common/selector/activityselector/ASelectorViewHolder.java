@@ -108,13 +108,8 @@ public class ASelectorViewHolder extends RecyclerView.ViewHolder {
             @Override
             public void onClick(View v) {
                 if (attr != null) {
-                    itemView.setOnClickListener(new View.OnClickListener() {
-                        @Override
-                        public void onClick(View v) {
-                            SelectorActivity selectorActivity = activityRef.get();
-                            if (selectorActivity != null) selectorActivity.attrSelect(attr);
-                        }
-                    });
+                    SelectorActivity selectorActivity = activityRef.get();
+                    if (selectorActivity != null) selectorActivity.attrSelect(attr);
                 } else
                 if (hasChildren()) {
                     hasChildClick();
