@@ -168,7 +168,7 @@ public class SelectorActivity extends XActivity {
                         @Override
                         public void onPositiveClick(Dialog dialog) {
                             getBrandDataByCategoryId();
-                            if (data == null) {
+                            if (data == null || data.length < 1) {
                                 ToastUtil.toastColor(act, "数据加载失败，请重新打开该页面");
                                 finish();
                             }
