@@ -47,6 +47,7 @@ public class SelectorViewHolder extends RecyclerView.ViewHolder {
 			@Override
 			public void onClick(View v) {
 				if (hasChildren()) {
+					final SelectorDataInterface item = data;
 					childAdapter.setData(data.getChildren());
 					// The child list's first row repeats this parent's id and title with no
 					// children, so picking it reports the parent itself.
@@ -54,12 +55,12 @@ public class SelectorViewHolder extends RecyclerView.ViewHolder {
 							new SelectorDataInterface() {
 								@Override
 								public int getId() {
-									return data.getId();
+									return item.getId();
 								}
 
 								@Override
 								public String getTitle() {
-									return data.getTitle();
+									return item.getTitle();
 								}
 
 								@Override
