@@ -63,13 +63,13 @@ public class Area extends RealmObject implements IndexData, AreaRealmProxyInterf
     }
 
     private char getIndexChar() {
-        return realmGet$letter() != null ? realmGet$letter().charAt(0) : 0;
+        return getIndex().charAt(0);
     }
     
     @Override
     public boolean isIndexSame(IndexData last) {
-        // Compares raw first chars without upper-casing, so "a" and "A" differ here though
-        // getIndex gives "A" for both. A null letter compares as char 0.
+        // Compares the first char of getIndex, so "a" and "A" share a section, and empty
+        // or null letters compare as '#'.
         char a = getIndexChar();
         // last must be an Area, or the cast throws ClassCastException.
         char b = ((Area) last).getIndexChar();
