@@ -20,6 +20,7 @@ public class Realm implements Closeable {
     private static final Map<String, Store> STORES = new HashMap<>();
 
     final Store store;
+    private boolean closed;
 
     private Realm(Store store) {
         this.store = store;
@@ -50,6 +51,11 @@ public class Realm implements Closeable {
 
     @Override
     public void close() {
+        closed = true;
+    }
+
+    public boolean isClosed() {
+        return closed;
     }
 
     public <E extends RealmObject> RealmQuery<E> where(Class<E> clazz) {

@@ -15,11 +15,18 @@ public class AreaRealm implements AreaRepo {
 
     static Realm DB;
 
+    private static final ThreadLocal<Realm> THREAD_DB = new ThreadLocal<>();
+
     /**
-     * Opens a new Realm on every call and stores it in the static DB field.
+     * Reuses one open Realm per thread, opening it on first use, and stores it in the static DB field.
      */
     private synchronized Realm getDb() {
-        DB = newDB();
+        Realm db = THREAD_DB.get();
+        if (db == null || db.isClosed()) {
+            db = newDB();
+            THREAD_DB.set(db);
+        }
+        DB = db;
         return DB;
     }
 
