@@ -112,6 +112,24 @@ public class Realm implements Closeable {
         }
     }
 
+    /**
+     * Returns a copy of the stored row that belongs to no store.
+     */
+    @SuppressWarnings("unchecked")
+    public <E extends RealmObject> E copyFromRealm(E object) {
+        synchronized (store) {
+            try {
+                E copy = (E) object.getClass().getDeclaredConstructor().newInstance();
+                for (Field field : fields(object.getClass())) {
+                    field.set(copy, field.get(object));
+                }
+                return copy;
+            } catch (ReflectiveOperationException e) {
+                throw new IllegalStateException(e);
+            }
+        }
+    }
+
     static List<Field> fields(Class<?> clazz) {
         List<Field> fields = new ArrayList<>();
         for (Class<?> c = clazz; c != RealmObject.class && c != Object.class; c = c.getSuperclass()) {

@@ -73,6 +73,7 @@ public class AppConfigR implements AppConfigRepo {
                     e.printStackTrace();
                 }
             }
+            Closer.Close(r);
         }
     }
 
@@ -80,7 +81,13 @@ public class AppConfigR implements AppConfigRepo {
     public AppConfig get(String key) {
         Realm r = getDb();
         // Null when the database cannot be opened or the key is absent.
-        return (r == null ? null : r.where(AppConfig.class).equalTo(AppConfig.COLUMN_KEY, key).findFirst());
+        if (r == null) {
+            return null;
+        }
+        AppConfig appConfig = r.where(AppConfig.class).equalTo(AppConfig.COLUMN_KEY, key).findFirst();
+        AppConfig copy = (appConfig == null ? null : r.copyFromRealm(appConfig));
+        Closer.Close(r);
+        return copy;
     }
 
     @Override
@@ -98,6 +105,7 @@ public class AppConfigR implements AppConfigRepo {
 
                 }
             }
+            Closer.Close(r);
         }
     }
 }
