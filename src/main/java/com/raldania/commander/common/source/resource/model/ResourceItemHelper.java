@@ -40,7 +40,9 @@ public class ResourceItemHelper
             // With no children to search, the path stops at the levels already added.
             if (next != null && next.length > 0)
             {
-                for (ResourceItem data : next)
+                ResourceItem[] level = next;
+                next = null;
+                for (ResourceItem data : level)
                 {
                     if (data.id == secondId)
                     {
@@ -54,6 +56,10 @@ public class ResourceItemHelper
             {
                 return area;
             }
+        }
+        else
+        {
+            return area;
         }
 
         if (thirdId > 0)
