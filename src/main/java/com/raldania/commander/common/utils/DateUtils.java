@@ -100,8 +100,8 @@ public class DateUtils {
     }
 
     /**
-     * Same day shows time only, a day-of-month one less shows "昨天", other days this year omit the
-     * year.
+     * Same day shows time only, the day before in the same month shows "昨天", other days this year
+     * omit the year.
      */
     public static String getPushTime(String time) throws ParseException {
 
@@ -113,6 +113,7 @@ public class DateUtils {
         calendarNow.setTimeInMillis(System.currentTimeMillis());
 
         final int d = calendarNow.get(Calendar.DATE);
+        final int mm = calendarNow.get(Calendar.MONTH);
         final int y = calendarNow.get(Calendar.YEAR);
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
@@ -122,12 +123,13 @@ public class DateUtils {
         calendarNet.setTime(date);
 
         final int d_n = calendarNet.get(Calendar.DATE);
+        final int mm_n = calendarNet.get(Calendar.MONTH);
         final int y_n = calendarNet.get(Calendar.YEAR);
 
         if (y == y_n) {
-            if (d == d_n) {
+            if (mm == mm_n && d == d_n) {
                 return formatDate(time, "HH:mm");
-            } else if (d - d_n == 1) {
+            } else if (mm == mm_n && d - d_n == 1) {
                 return "昨天" + formatDate(time, "HH:mm");
             } else {
                 return formatDate(time, "MM月dd日 HH:mm");
@@ -160,6 +162,7 @@ public class DateUtils {
                 date = sdf.parse(time);
             } catch (ParseException e) {
                 e.printStackTrace();
+                return "";
             }
             long delta = new Date().getTime() - date.getTime();
             // A bucket that truncates to 0 is shown as 1, e.g. 0.4 s gives "1秒前".
