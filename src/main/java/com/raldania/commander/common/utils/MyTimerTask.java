@@ -46,7 +46,7 @@ public class MyTimerTask extends TimerTask {
     public MyTimerTask incr(boolean incr, int max) {
         this.incr = incr;
         if (max == 0)
-            new Throwable(new NumberFormatException("输入的最大时间必须要大于0"));
+            throw new NumberFormatException("输入的最大时间必须要大于0");
         return this;
     }
 
