@@ -215,6 +215,7 @@ public class EditItemView extends RelativeLayout {
             }
 
             boolean showLine = types.getBoolean(3, true);
+            types.recycle();
             if (showLine) {
                 itemLine.setVisibility(VISIBLE);
             } else {
