@@ -52,10 +52,10 @@ public class EmptyView extends RelativeLayout {
     }
 
     /**
-     * The value goes to setTextColor as a color int, and only when it is positive.
+     * The value goes to setTextColor as a color int, and only when it is non-zero.
      */
     public void setEmptyTextColor(int res) {
-        if (res > 0) {
+        if (res != 0) {
             emptyText.setTextColor(res);
         }
     }
@@ -100,12 +100,14 @@ public class EmptyView extends RelativeLayout {
         emptyText = (TextView) findViewById(R.id.empty_text);
         emptyTip = (TextView) findViewById(R.id.empty_tip);
         freshButton = (Button) findViewById(R.id.btn_fresh);
-        // The click goes straight to the listener stored by setFreshListener. That listener must
-        // be set before the button can be tapped.
+        // The click goes straight to the listener stored by setFreshListener. With no listener
+        // stored, a tap does nothing.
         freshButton.setOnClickListener(new OnClickListener() {
             @Override
             public void onClick(View v) {
-                freshClickListener.onClick(v);
+                if (freshClickListener != null) {
+                    freshClickListener.onClick(v);
+                }
             }
         });
         if (attris != null) {
@@ -120,6 +122,7 @@ public class EmptyView extends RelativeLayout {
             if (!TUtils.isEmpty(text)) {
                 emptyText.setText(text);
             }
+            typedArray.recycle();
         }
     }
 
