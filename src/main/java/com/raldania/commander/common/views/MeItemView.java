@@ -96,6 +96,7 @@ public class MeItemView extends RelativeLayout {
             } else {
                 itemLine.setVisibility(GONE);
             }
+            types.recycle();
 
         }
 
