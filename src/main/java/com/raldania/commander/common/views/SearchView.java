@@ -85,6 +85,7 @@ public class SearchView extends RelativeLayout {
             } else {
                 searchIcon.setVisibility(GONE);
             }
+            typedArray.recycle();
         }
     }
 
