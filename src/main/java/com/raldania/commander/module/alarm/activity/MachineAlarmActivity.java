@@ -8,6 +8,8 @@ import android.support.v4.app.FragmentManager;
 import android.support.v4.app.FragmentPagerAdapter;
 import android.support.v4.view.ViewPager;
 
+import java.util.List;
+
 import com.raldania.commander.R;
 import com.raldania.commander.base.BaseActivity;
 import com.raldania.commander.databinding.ActivityMachineAlarmBinding;
@@ -46,14 +48,24 @@ public class MachineAlarmActivity extends BaseActivity implements ViewPager.OnPa
         /**
          * fragment存放引用
          */
+        List<Fragment> restored = getSupportFragmentManager().getFragments();
+        if (restored != null) {
+            for (Fragment fragment : restored) {
+                if (fragment instanceof AlarmCheckedFragment) {
+                    checkedFragment = (AlarmCheckedFragment) fragment;
+                } else if (fragment instanceof AlarmUncheckFragment) {
+                    uncheckFragment = (AlarmUncheckFragment) fragment;
+                }
+            }
+        }
         if (checkedFragment == null) {
             checkedFragment = new AlarmCheckedFragment();
-            checkedFragment.setMachineId(machineId);
         }
+        checkedFragment.setMachineId(machineId);
         if (uncheckFragment == null) {
             uncheckFragment = new AlarmUncheckFragment();
-            uncheckFragment.setMachineId(machineId);
         }
+        uncheckFragment.setMachineId(machineId);
         MyAdapter adapter = new MyAdapter(getSupportFragmentManager());
         // With only two pages, a limit of 2 keeps both alive, so switching tabs does not recreate
         // them.
