@@ -68,7 +68,7 @@ public class AlarmUncheckFragment extends BaseFragment {
                 getNetData();
                 mIsLoadedData = true;
             }
-        } else {
+        } else if (binding.getRoot().getParent() != null) {
             ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
         }
         return binding.getRoot();
