@@ -241,11 +241,14 @@ public class ContactsListActivity extends BaseActivity {
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFresh(FreshMessage msg) {
 
-        // Only code 4 reloads, and it always loads all contacts, even when the screen was opened
-        // with add_driver.
+        // Only code 4 reloads, from the same source as the first load.
         switch (msg.getMessage()) {
             case 4:
-                getNetData();
+                if (addDriver) {
+                    getNoDriverData();
+                } else {
+                    getNetData();
+                }
                 break;
         }
     }
