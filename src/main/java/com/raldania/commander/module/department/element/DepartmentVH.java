@@ -13,6 +13,8 @@ import com.raldania.commander.module.department.model.DepartmentProvider;
  */
 public class DepartmentVH extends BaseViewHolder<Department, ItemDepartmentBinding>
 {
+    private Integer defaultTopMargin;
+
     public DepartmentVH(ItemDepartmentBinding binding)
     {
         super(binding);
@@ -24,11 +26,15 @@ public class DepartmentVH extends BaseViewHolder<Department, ItemDepartmentBindi
         DepartmentProvider provider = new DepartmentProvider();
         provider.setData(t);
 
-        // Only negative ids change the top margin: -1 gets 16dp and other negatives get 0. The
-        // value is turned into pixels for the screen density.
+        // Negative ids set the top margin: -1 gets 16dp and other negatives get 0, turned into
+        // pixels for the screen density. Other ids get back the layout's own top margin.
+        RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) binding.departmentItem.getLayoutParams();
+        if (defaultTopMargin == null)
+        {
+            defaultTopMargin = lp.topMargin;
+        }
         if (t.getId() < 0)
         {
-            RecyclerView.LayoutParams lp = (RecyclerView.LayoutParams) binding.departmentItem.getLayoutParams();
             int top = 0;
             if (t.getId() == -1)
             {
@@ -36,6 +42,11 @@ public class DepartmentVH extends BaseViewHolder<Department, ItemDepartmentBindi
             }
 
             lp.setMargins(0, DisplayUtils.dip2px(context, top), 0, 0);
+            binding.departmentItem.setLayoutParams(lp);
+        }
+        else
+        {
+            lp.topMargin = defaultTopMargin;
             binding.departmentItem.setLayoutParams(lp);
         }
 
