@@ -221,19 +221,27 @@ public class DriverListActivity extends BaseActivity {
      */
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventFresh(FreshMessage msg) {
-        // Code 12 reloads the full list.
+        // Code 12 reloads the list from the same source as the first load.
         if (12 == msg.getMessage()) {
-            getNetData();
+            if (selectDriver) {
+                getSelectData();
+            } else {
+                getNetData();
+            }
         }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onEventContactFresh(FreshMessage msg) {
         MLog.e("dev", msg.getMessage() + " |||| 4");
-        // Code 4 reloads the full list as well.
+        // Code 4 reloads the list the same way.
         if (4 == msg.getMessage()) {
             // 刷新
-            getNetData();
+            if (selectDriver) {
+                getSelectData();
+            } else {
+                getNetData();
+            }
         }
     }
 
