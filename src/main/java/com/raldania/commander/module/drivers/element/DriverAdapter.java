@@ -26,12 +26,13 @@ public class DriverAdapter extends BaseAdapter {
 
     @Override
     public void setData(List dataList) {
-        List temp = new ArrayList<>();
+        final List temp = new ArrayList<>();
         temp.addAll(dataList);
         DiffUtil.DiffResult changeList = DiffUtil.calculateDiff(new ModelDiffCallBack(tList, temp) {
             @Override
             public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-                return false;
+                Object oldItem = tList.get(oldItemPosition);
+                return oldItem == null ? temp.get(newItemPosition) == null : oldItem.equals(temp.get(newItemPosition));
             }
 
             @Override
