@@ -33,8 +33,8 @@ public class DriverMachineProvider implements BaseProvider<DriverMachine> {
     }
 
     public int getJobBg() {
-        // Yellow only when the job text equals 机长. Any other value, null included, gets green.
-        return "机长".equals(driverMachine.getJob()) ? Color.parseColor
+        // Yellow only when the job equals CAPTAIN. Any other value, null included, gets green.
+        return CAPTAIN.equals(driverMachine.getJob()) ? Color.parseColor
                 ("#F7BA2A") : Color.parseColor("#27CD59");
 
     }
