@@ -71,6 +71,7 @@ public class DriverCardView extends CardView {
             if (!TUtils.isEmpty(d1)) {
                 tip.setText(d1);
             }
+            array.recycle();
         }
     }
 }
