@@ -178,6 +178,7 @@ public class DriverUploadView extends LinearLayout implements View.OnClickListen
             if (!TUtils.isEmpty(d1)) {
                 title.setText(d1);
             }
+            array.recycle();
         }
     }
 
