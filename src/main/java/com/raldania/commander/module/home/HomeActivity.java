@@ -92,15 +92,19 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 
     @Override
     protected void initViews() {
-        // The null checks keep the existing fragment instances if initViews runs again.
+        // The null checks keep the existing fragment instances if initViews runs again, and
+        // fragments restored by the fragment manager are reused instead of new ones.
         if (machineFragment == null) {
-            machineFragment = new MachineLibFragment();
+            Fragment restored = findPage(1);
+            machineFragment = restored != null ? (MachineLibFragment) restored : new MachineLibFragment();
         }
         if (worktableFragment == null) {
-            worktableFragment = new WorktableFragment();
+            Fragment restored = findPage(0);
+            worktableFragment = restored != null ? (WorktableFragment) restored : new WorktableFragment();
         }
         if (usercenterFragment == null) {
-            usercenterFragment = new UsercenterFragment();
+            Fragment restored = findPage(2);
+            usercenterFragment = restored != null ? (UsercenterFragment) restored : new UsercenterFragment();
         }
         MyAdapter myAdapter = new MyAdapter(act.getSupportFragmentManager());
         // There are three pages and two offscreen pages are kept, so all three fragments stay
@@ -136,6 +140,11 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
         });
     }
 
+
+    private Fragment findPage(int position) {
+        return act.getSupportFragmentManager().findFragmentByTag(
+                "android:switcher:" + binding.viewPager.getId() + ":" + position);
+    }
 
     /**
      * All three subscribers take EnviromentMessage, so each one receives every message and acts
@@ -214,7 +223,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
 
     /**
      * The page order is 0 worktable, 1 machine, 2 user center. The navigation item handlers and
-     * the type-4 event depend on this order. getItem returns the instances created in initViews.
+     * the type-4 event depend on this order. getItem returns the instances held since initViews.
      */
     class MyAdapter extends FragmentPagerAdapter {
 
