@@ -69,14 +69,17 @@ public class SelectionEnterprisesActivity extends BaseListActivity {
 
                 @Override
                 public void onSuccess(InvitationList invitationList) {
-                    // An empty result hides the list and leaves the prompt visible, so the user
-                    // can tap it to create a new enterprise.
+                    // An empty result hides the list and shows the prompt, so the user can tap
+                    // it to create a new enterprise.
                     if (invitationList.getData().size() == 0) {
+                        binding.dataSect.loadFinish(invitationList.getData());
                         binding.dataSect.setVisibility(View.GONE);
+                        binding.selectEnterprisePrompt.setVisibility(View.VISIBLE);
                     } else {
                         // When there are results, the prompt is hidden and the rows are handed to
                         // the list.
                         binding.selectEnterprisePrompt.setVisibility(View.GONE);
+                        binding.dataSect.setVisibility(View.VISIBLE);
                         binding.dataSect.loadFinish(invitationList.getData());
                     }
                 }
