@@ -1,5 +1,6 @@
 package com.raldania.commander.module.invitation.element;
 
+import android.content.res.ColorStateList;
 import android.graphics.Color;
 
 import com.raldania.commander.base.BaseViewHolder;
@@ -9,8 +10,11 @@ import com.raldania.commander.module.invitation.model.InvitationProvider;
 
 public class AcceptInvitatinVH extends BaseViewHolder<Invitation, ItemAccpetInvitationLayoutBinding> {
 
+    private final ColorStateList actionTextColors;
+
     public AcceptInvitatinVH(ItemAccpetInvitationLayoutBinding binding) {
         super(binding);
+        actionTextColors = binding.itemAcceptTv.getTextColors();
     }
 
     @Override
@@ -23,8 +27,9 @@ public class AcceptInvitatinVH extends BaseViewHolder<Invitation, ItemAccpetInvi
         binding.setProvider(invitationProvider);
 
         // refuse picks the action labels and not-refuse the status labels; after chooses within
-        // each pair. Only the status labels set the text colour.
+        // each pair. The status labels use black; the action labels keep the layout's colour.
         if (invitation.isRefuse()) {
+            binding.itemAcceptTv.setTextColor(actionTextColors);
 
             if (invitation.isAfter()) {
                 binding.itemAcceptTv.setText("接受");
