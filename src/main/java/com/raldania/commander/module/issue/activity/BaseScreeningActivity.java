@@ -419,7 +419,7 @@ public class BaseScreeningActivity extends BaseActivity {
                     .isCyclic(false)
                     .setOutSideCancelable(true)
                     .setType(type)
-                    .setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) - 20)
+                    .setRange(calendar.get(Calendar.YEAR) - 20, calendar.get(Calendar.YEAR) + 20)
                     .setDate(selectDate)
                     .build();
         }
