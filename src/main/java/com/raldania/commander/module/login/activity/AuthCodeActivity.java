@@ -152,6 +152,13 @@ public class AuthCodeActivity extends BaseActivity {
         MobclickAgent.onPause(act);//统计时长
     }
 
+    @Override
+    public void onDestroy() {
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
 
     // Counts the resend countdown down once per second on the main thread
     class MyTimerTask extends java.util.TimerTask {
