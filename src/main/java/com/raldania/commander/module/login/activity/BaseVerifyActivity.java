@@ -40,6 +40,16 @@ public abstract class BaseVerifyActivity extends BaseActivity implements TextWat
     }
 
     @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+            timer = null;
+        }
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
+    }
+
+    @Override
     protected void initViews() {
         dialog = new SpotsDialog(act, "请稍后...");
         binding.etPhone.addTextChangedListener(this);
