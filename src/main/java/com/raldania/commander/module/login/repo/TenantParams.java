@@ -30,7 +30,7 @@ public class TenantParams extends TenantRepo {
         ApiParams<Tenant> params = new ApiParams<>();
         params.put("phone", phone);
         params.setApiUrl(GET_ENTERPRISE_EDIT);
-        return null;
+        return params;
     }
 
     @Override
