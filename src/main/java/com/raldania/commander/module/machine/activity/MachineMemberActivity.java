@@ -60,6 +60,9 @@ public class MachineMemberActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            currentAdd = savedInstanceState.getInt("current_add");
+        }
         binding = (ActivityMachineMemberBinding) setContent(R.layout.activity_machine_member);
         // Registered here and unregistered in onDestroy. Keep the pair balanced, or the bus keeps
         // a reference to this activity.
@@ -449,6 +452,12 @@ public class MachineMemberActivity extends BaseActivity {
     protected void onDestroy() {
         super.onDestroy();
         EventBus.getDefault().unregister(this);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("current_add", currentAdd);
     }
 
     @Override
