@@ -41,7 +41,10 @@ public abstract class BaseLibFragment extends BaseFragment {
             getNetData();
             EventBus.getDefault().register(this);
         } else {
-            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+            ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
+            if (parent != null) {
+                parent.removeView(binding.getRoot());
+            }
         }
         return binding.getRoot();
     }
