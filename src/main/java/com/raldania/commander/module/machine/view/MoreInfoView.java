@@ -115,6 +115,7 @@ public class MoreInfoView extends RelativeLayout {
             String tipStr = array.getString(1);
             if (!TUtils.isEmpty(tipStr))
                 itemTip.setText(tipStr);
+            array.recycle();
         }
     }
 }
