@@ -22,6 +22,7 @@ import com.baidu.mapapi.map.MapStatus;
 import com.baidu.mapapi.map.MapStatusUpdateFactory;
 import com.baidu.mapapi.map.MarkerOptions;
 import com.baidu.mapapi.map.MyLocationData;
+import com.baidu.mapapi.map.Overlay;
 import com.baidu.mapapi.map.OverlayOptions;
 import com.baidu.mapapi.model.LatLng;
 import com.baidu.mapapi.search.geocode.GeoCoder;
@@ -73,6 +74,7 @@ public class LocationFragment extends BaseMapFragment implements BaiduMap.OnMapL
     private LocationContentBinding contentBinding;
     private MapTypeView typeView;
     private LatLng mPoint;
+    private Overlay machineMarker;
     private boolean showInfo = true;
     private boolean isFirstLoad = true;
     private boolean isFresh = true;
@@ -161,8 +163,11 @@ public class LocationFragment extends BaseMapFragment implements BaiduMap.OnMapL
         ooA = new MarkerOptions().position(llA).icon(getMarkerBD(provider.getStatusRes()))
                 .zIndex(9).draggable(true);
         ((MarkerOptions) ooA).animateType(MarkerOptions.MarkerAnimateType.drop);
-        // Adds a new marker on every call. Existing overlays are not removed here.
-        baiduMap.addOverlay(ooA);
+        // Replaces the previous machine marker with a new one on every call.
+        if (machineMarker != null) {
+            machineMarker.remove();
+        }
+        machineMarker = baiduMap.addOverlay(ooA);
         MapStatus mapStatus = new MapStatus.Builder().target(new LatLng(provider.getData().getDataRealTime().getLatitude(), provider.getData().getDataRealTime().getLongitude())).zoom(9).build();
 
         baiduMap.animateMapStatus(MapStatusUpdateFactory.newMapStatus(mapStatus));
@@ -280,8 +285,10 @@ public class LocationFragment extends BaseMapFragment implements BaiduMap.OnMapL
             public void onSuccess(MachineDetail data) {
                 locationDialog.dismiss();
                 contentBinding.emptyView.setVisibility(View.GONE);
+                contentBinding.errorView.setVisibility(View.GONE);
+                provider.setData(data);
                 contentBinding.setProvider(provider);
-                // This check reads the provider before the posted event updates it.
+                // This check reads the freshly fetched data before the posted event redraws the view.
                 if (!provider.hasLocatin() && provider.isConnected()) {
                     showErrorView();
                 }
@@ -314,6 +321,7 @@ public class LocationFragment extends BaseMapFragment implements BaiduMap.OnMapL
             provider.setData(data);
             // The share link is requested for mPoint, so it follows the machine's position.
             mPoint = new LatLng(data.getDataRealTime().getLatitude(), data.getDataRealTime().getLongitude());
+            shortUrl = "";
             contentBinding.setProvider(provider);
             contentBinding.machineStatus.setText(provider.statusString());
             contentBinding.machineStatus.setBackgroundResource(provider.statusBg());
@@ -400,7 +408,7 @@ public class LocationFragment extends BaseMapFragment implements BaiduMap.OnMapL
         contentBinding.tvShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The short link is fetched once and cached in shortUrl. Later taps share it
+                // The short link is fetched once per position and cached in shortUrl. Later taps share it
                 // directly. The result arrives in onGetLocationShareUrlResult.
                 if (TUtils.isEmpty(shortUrl)) {
                     mShareUrlSearch.requestLocationShareUrl(new LocationShareURLOption()
