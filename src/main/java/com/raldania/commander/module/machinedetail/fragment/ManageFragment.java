@@ -65,7 +65,7 @@ public class ManageFragment extends BaseFragment {
             getNetData();
             // Registered only after the binding exists, since the handlers write to its views.
             EventBus.getDefault().register(this);
-        } else {
+        } else if (binding.getRoot().getParent() != null) {
             ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
         }
         return binding.getRoot();
