@@ -81,7 +81,8 @@ public class OverviewFragment extends BaseFragment {
       getNetData();
       EventBus.getDefault().register(this);
     } else {
-      ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+      ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
+      if (parent != null) parent.removeView(binding.getRoot());
     }
     return binding.getRoot();
   }
@@ -321,8 +322,8 @@ public class OverviewFragment extends BaseFragment {
     ImageLoader.getInstance()
         .displayWithDefault(url, mapBinding.ivMap, R.mipmap.map_image_default);
     mapBinding.ivStatus.setImageResource(provider.getStatusRes());
-    // The status icon is hidden when the machine is not connected.
-    if (!provider.isConnected()) mapBinding.ivStatus.setVisibility(View.GONE);
+    // The status icon shows only while the machine is connected.
+    mapBinding.ivStatus.setVisibility(provider.isConnected() ? View.VISIBLE : View.GONE);
   }
 
   /**
