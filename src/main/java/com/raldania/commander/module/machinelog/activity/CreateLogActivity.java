@@ -179,9 +179,9 @@ public class CreateLogActivity extends BaseActivity{
         switch (keyCode) {
             case KeyEvent.KEYCODE_BACK:
                 checkFinish();
-                break;
+                return true;
         }
-        // Returning true consumes every key, not only back.
-        return true;
+        // Only back is consumed; other keys get the default handling.
+        return super.onKeyDown(keyCode, event);
     }
 }
