@@ -145,7 +145,7 @@ public class MachineFenceActivity extends BaseMapActivity {
      * if no circle exists.
      */
     private void drawFenceLine(int radius, LatLng latLng) {
-        checkRadiusForZoom(radius);
+        checkRadiusForZoom(radius - 200);
         // An existing circle is never redrawn here. Callers that need a fresh circle must remove
         // it and set circleFence to null first.
         if (circleFence == null) {
@@ -224,8 +224,8 @@ public class MachineFenceActivity extends BaseMapActivity {
                     hasChange = true;
                 }
                 if (circleFence != null) {
-                    // The circle, the bound model and the zoom all follow the same progress + 200
-                    // radius while dragging.
+                    // The circle and the bound model follow the progress + 200 radius while
+                    // dragging; the zoom is worked out from the progress.
                     circleFence.setRadius(progress + 200);
                 }
                 paramsModel.setRadius(progress + 200);
@@ -313,7 +313,7 @@ public class MachineFenceActivity extends BaseMapActivity {
                 // Otherwise a new fence is created.
                 if (hasFence) {
                     showWornDialog();
-                } else {
+                } else if (checkParams()) {
                     setFence();
                     binding.llFenceSet.setVisibility(View.GONE);
                     GeneralTools.hideInputWindow(act);
@@ -594,7 +594,7 @@ public class MachineFenceActivity extends BaseMapActivity {
                 showPermission = true;
                 ToastUtil.toastColor(act, "定位失败，请您检查是否禁用获取位置信息权限后，尝试重新请求定位。");
                 mapZoom = 4;
-                mapShowChange(new LatLng(35.760797, 105.364741), 15);
+                mapShowChange(new LatLng(35.760797, 105.364741), mapZoom);
             }
         } else {
             locData = new MyLocationData.Builder().accuracy(location.getRadius())
