@@ -160,6 +160,9 @@ public class MachineMapActivity extends BaseMapActivity implements OnGetShareUrl
             @Override
             public void onSuccess(ListMonitorRealtime ml) {
                 list = ml;
+                if (currentMachinePostion > list.getData().size() - 1) {
+                    currentMachinePostion = Math.max(0, list.getData().size() - 1);
+                }
                 addMarkers();
                 changeSwichBtn();
             }
@@ -284,8 +287,8 @@ public class MachineMapActivity extends BaseMapActivity implements OnGetShareUrl
 
             @Override
             public void share() {
-                // Once a short link has been received it is reused by every later share, and no
-                // new request is made.
+                // Once a short link has been received it is reused by later shares of the same
+                // selection, and no new request is made.
                 if (TUtils.isEmpty(shortUrl)) {
                     mShareUrlSearch.requestLocationShareUrl(new LocationShareURLOption().location(mPoint)
                             .snippet(selectMachine.getDataRealTime().getAddress())
@@ -346,6 +349,7 @@ public class MachineMapActivity extends BaseMapActivity implements OnGetShareUrl
         geoCoder.reverseGeoCode(new ReverseGeoCodeOption()
                 .location(new LatLng(realTime.getDataRealTime().getLatitude(), realTime.getDataRealTime().getLongitude())));
         binding.infoWindow.setData(realTime);
+        shortUrl = "";
         selectMachine = realTime;
         mPoint = new LatLng(realTime.getDataRealTime().getLatitude(), realTime.getDataRealTime().getLongitude());
         binding.infoWindow.show();
@@ -594,8 +598,9 @@ public class MachineMapActivity extends BaseMapActivity implements OnGetShareUrl
 
 
     public Marker getMarkerByItem(int position) {
-        // The marker cache is filled from the cluster manager only while it is empty. Markers
-        // created by later clustering are not picked up once the list holds anything.
+        // The marker cache is refilled from the cluster manager on each lookup, so markers
+        // created by later clustering are picked up.
+        markerList.clear();
         if (markerList.size() < 1) {
             Collection<Marker> markers = mClusterManager.getMarkerCollection().getMarkers();
             for (Marker marker : markers) {
