@@ -271,9 +271,12 @@ public class MachineTrackActivity extends BaseMapActivity {
         }
         //绘制轨迹
 
-        OverlayOptions polylineOptions = new PolylineOptions()
-                .points(polylines).width(DisplayUtils.dip2px(act, 3)).color(Color.parseColor("#0D9CE6"));
-        trackLine = (Polyline) baiduMap.addOverlay(polylineOptions);
+        trackLine = null;
+        if (polylines.size() > 1) {
+            OverlayOptions polylineOptions = new PolylineOptions()
+                    .points(polylines).width(DisplayUtils.dip2px(act, 3)).color(Color.parseColor("#0D9CE6"));
+            trackLine = (Polyline) baiduMap.addOverlay(polylineOptions);
+        }
         //绘制marker 开始
         OverlayOptions startMarkerOption = new MarkerOptions().flat(true).anchor(.5f, .5f).icon(BitmapDescriptorFactory
                 .fromResource(R.mipmap.map_begin)).position(polylines.get(0));
