@@ -33,6 +33,7 @@ public class TimeSelectActivity extends BaseRankingActivity {
         binding.rvStart.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                setDateType(START);
                 timeSelect(new boolean[]{true, true, true, true, true, false}, new Date());
             }
         });
@@ -40,6 +41,7 @@ public class TimeSelectActivity extends BaseRankingActivity {
         binding.rlEnd.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                setDateType(END);
                 timeSelect(new boolean[]{true, true, true, true, true, false}, new Date());
             }
         });
@@ -65,6 +67,8 @@ public class TimeSelectActivity extends BaseRankingActivity {
         // Warns when no start date has been chosen yet.
         if (startDate == null) {
             ToastUtil.toastColor(act, "请先选择开始时间");
+            return;
         }
+        endDate = date;
     }
 }
