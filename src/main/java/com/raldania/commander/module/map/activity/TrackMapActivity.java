@@ -101,7 +101,7 @@ public class TrackMapActivity extends BaseMapActivity {
             @Override
             public void onSuccess(TrackSearchMain trackSearchMain) {
                 drawPolyLine(trackSearchMain.getData());
-                // Playback may run again only after the new points are in place.
+                // Playback may run again now that the new points are in place; onError allows it too.
                 playStop = false;
                 // A playback thread still alive walks the new points; otherwise a new one starts.
                 if (polyThread == null || !polyThread.isAlive()) {
@@ -111,6 +111,7 @@ public class TrackMapActivity extends BaseMapActivity {
 
             @Override
             public void onError(ApiInfo error) {
+                playStop = false;
                 ToastUtil.toastColor(act, error.getMessage());
             }
         });
@@ -118,10 +119,11 @@ public class TrackMapActivity extends BaseMapActivity {
 
     //绘制轨迹线
     private void drawPolyLine(List<LocationHistoryDetail> trackSearches) {
-        // An empty result clears every overlay and returns before the point list is rebuilt.
+        // An empty result clears every overlay and empties the point list, then returns.
         if (trackSearches == null || trackSearches.size() < 1) {
             ToastUtil.toastColor(act, "当前时间段暂无轨迹点");
             baiduMap.clear();
+            polylines = new ArrayList<>();
             return;
         } else {
             // Splits the seek bar range (Integer.MAX_VALUE) evenly over the points, e.g. 4 points
@@ -143,6 +145,12 @@ public class TrackMapActivity extends BaseMapActivity {
         polylines.add(new LatLng(trackSearches.get(0).getLat(), trackSearches.get(0).getLng()));
         PolylineOptions polylineOptions = new PolylineOptions().points(polylines)
                 .width(10).color(Color.parseColor("#0D9CE6"));
+        if (polyline != null) {
+            polyline.remove();
+        }
+        if (moveMarker != null) {
+            moveMarker.remove();
+        }
         polyline = (Polyline) baiduMap.addOverlay(polylineOptions);
         // The marker is flat and anchored at its centre, and is turned to the heading of the first
         // segment.
@@ -244,7 +252,9 @@ public class TrackMapActivity extends BaseMapActivity {
                 } else {
                     if (isFinish) {
                         isFinish = false;
-                        moveLooper();
+                        if (polyThread == null || !polyThread.isAlive()) {
+                            moveLooper();
+                        }
                     }
                     synchronized (playing) {
                         playing.notify();
@@ -369,6 +379,9 @@ public class TrackMapActivity extends BaseMapActivity {
                     double intercept = getInterception(slope, startPoint);
                     double xMoveDistance = isReverse ? getXMoveDistance(slope) :
                             -1 * getXMoveDistance(slope);
+                    if (xMoveDistance == 0) {
+                        continue;
+                    }
                     int perCount = 0;
                     // The first pass only counts the steps in the segment. The loop runs until j
                     // passes the end latitude in the direction of travel.
@@ -413,11 +426,14 @@ public class TrackMapActivity extends BaseMapActivity {
                             // notifies it.
                             if (!playing) {
                                 synchronized (playing) {
-                                    playing.wait();
+                                    if (!playing) {
+                                        playing.wait();
+                                    }
                                 }
                             }
                         } catch (InterruptedException e) {
                             e.printStackTrace();
+                            return;
                         }
                     }
                 }
