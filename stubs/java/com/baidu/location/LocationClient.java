@@ -31,6 +31,10 @@ public class LocationClient {
         listeners.add(listener);
     }
 
+    public void unRegisterLocationListener(BDLocationListener listener) {
+        listeners.remove(listener);
+    }
+
     /** Reports once, after the caller's current work, to the listeners registered by then. */
     public void start() {
         handler.post(new Runnable() {
@@ -46,5 +50,10 @@ public class LocationClient {
                 }
             }
         });
+    }
+
+    /** Drops a report that has not been made yet. */
+    public void stop() {
+        handler.removeCallbacksAndMessages(null);
     }
 }

@@ -28,6 +28,7 @@ public class MonitorRealtimeActivity extends BaseListMachineActivity implements 
     protected SensorManager mSensorManager;
     private LatLng cureentLatLng;
     private boolean locationFresh = false;
+    private BDLocationListener mLocationListener;
 
     /**
      * The adapter and its click handler are set first so they are in place when super.initViews()
@@ -48,7 +49,8 @@ public class MonitorRealtimeActivity extends BaseListMachineActivity implements 
         // location() creates mLocationClient, so it must run before the listener is registered on
         // the next line.
         location();
-        mLocationClient.registerLocationListener(new MyLocationListenner());
+        mLocationListener = new MyLocationListenner();
+        mLocationClient.registerLocationListener(mLocationListener);
 
     }
 
@@ -118,6 +120,13 @@ public class MonitorRealtimeActivity extends BaseListMachineActivity implements 
     @Override
     public void onMapLoaded() {
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        mLocationClient.unRegisterLocationListener(mLocationListener);
+        mLocationClient.stop();
+        super.onDestroy();
     }
 
     public class MyLocationListenner implements BDLocationListener {
