@@ -3,6 +3,12 @@ package com.baidu.location;
 
 public class BDLocation {
 
+    /** A fix from satellites, from the network, from the device's offline data, and from its cache. */
+    public static final int TypeGpsLocation = 61;
+    public static final int TypeNetWorkLocation = 161;
+    public static final int TypeOffLineLocation = 66;
+    public static final int TypeCacheLocation = 65;
+
     /** The location failed (reported by the stand-in, which has no location device or server). */
     public static final int TypeServerError = 167;
 

@@ -79,6 +79,14 @@ public class MonitorRealtimeSearchActivity extends BaseMoreSearchActivity implem
 
     }
 
+    @Override
+    protected void onDestroy() {
+        if (mLocationClient != null) {
+            mLocationClient.stop();
+        }
+        super.onDestroy();
+    }
+
     private void location(){
         // 获取传感器管理服务
         mSensorManager = (SensorManager) getSystemService(Activity.SENSOR_SERVICE);
@@ -115,7 +123,10 @@ public class MonitorRealtimeSearchActivity extends BaseMoreSearchActivity implem
                         ToastUtil.toastColor(act, "定位失败，请您检查是否禁用获取位置信息权限后，尝试重新请求定位。");
                     }
 
-                } else {
+                } else if (location.getLocType() == BDLocation.TypeGpsLocation
+                        || location.getLocType() == BDLocation.TypeNetWorkLocation
+                        || location.getLocType() == BDLocation.TypeOffLineLocation
+                        || location.getLocType() == BDLocation.TypeCacheLocation) {
                     // 保存定位点
                     cureentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
 
