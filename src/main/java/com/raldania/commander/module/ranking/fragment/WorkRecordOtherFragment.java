@@ -32,7 +32,8 @@ public class WorkRecordOtherFragment extends BaseRecordFragment {
     @Nullable
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        // On later calls the cached root is first removed from its old parent, since Android lets
+        // On later calls the cached root is first removed from its old parent, if it still has
+        // one, since Android lets
         // a view have only one parent.
         if (binding == null) {
             binding = (FragmentWorkRecordOtherBinding) inflate(R.layout.fragment_work_record_other, container);
@@ -44,7 +45,8 @@ public class WorkRecordOtherFragment extends BaseRecordFragment {
                 mIsLoadedData = true;
             }
         } else {
-            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+            ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
+            if (parent != null) parent.removeView(binding.getRoot());
         }
 
         return binding.getRoot();
