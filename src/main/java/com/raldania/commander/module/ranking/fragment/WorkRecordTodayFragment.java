@@ -39,7 +39,8 @@ public class WorkRecordTodayFragment extends BaseRecordFragment {
                 mIsLoadedData = true;
             }
         } else {
-            ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
+            ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
+            if (parent != null) parent.removeView(binding.getRoot());
         }
         return binding.getRoot();
     }
