@@ -50,8 +50,8 @@ public abstract class RankingDiffCallBack<T extends BaseRanking> extends DiffUti
     public boolean areContentsTheSame(int oldItemPosition, int newItemPosition) {
         if (oldData == null || oldData.get(oldItemPosition) == null || newData == null || newData.get(newItemPosition) == null)
             return false;
-        // Content equality reuses item identity, so a matched item is treated as unchanged even if
-        // its other fields differ.
-        return areItemsTheSame(oldItemPosition, newItemPosition);
+        // Uses equals, which ranking models leave as identity, so every matched item of a new list
+        // is rebound.
+        return oldData.get(oldItemPosition).equals(newData.get(newItemPosition));
     }
 }
