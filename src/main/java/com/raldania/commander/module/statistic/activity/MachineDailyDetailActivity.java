@@ -18,6 +18,11 @@ import com.raldania.commander.common.utils.TUtils;
 import com.raldania.commander.databinding.ActivityMachineDailyDetailBinding;
 import com.raldania.commander.module.statistic.fragment.MachineDailyFragment;
 
+import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
+import java.io.IOException;
+import java.io.ObjectInputStream;
+import java.io.ObjectOutputStream;
 import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
@@ -27,6 +32,7 @@ public class MachineDailyDetailActivity extends BaseActivity implements ViewPage
     private Date startDate;
     private Date endDate;
     private Date currentDate = new Date();
+    private Date baseDate;
     private MyAdapter myAdapter;
     private MachineFilterModel filterModel = new MachineFilterModel<>();
     private int currentPosition = Integer.MAX_VALUE / 2;
@@ -60,8 +66,10 @@ public class MachineDailyDetailActivity extends BaseActivity implements ViewPage
         startDate.setTime(System.currentTimeMillis() - 30L * 24 * 60 * 60 * 1000);
         endDate = new Date();
         endDate.setTime(System.currentTimeMillis() - 2 * 24 * 60 * 60 * 1000);
+        baseDate = currentDate;
         myAdapter = new MyAdapter(getSupportFragmentManager());
         myAdapter.setFilterModel(filterModel);
+        myAdapter.setBaseDate(baseDate);
         myAdapter.setCurrentDate(DateUtils.formatDate(currentDate.getTime(), "yyyy-MM-dd"));
         binding.dailyPager.setAdapter(myAdapter);
         binding.dailyPager.setOffscreenPageLimit(2);
@@ -105,8 +113,35 @@ public class MachineDailyDetailActivity extends BaseActivity implements ViewPage
 
     @Override
     public void onPageSelected(int position) {
+        Date previous = dateAt(baseDate, currentPosition);
+        if ((position < currentPosition && !previous.after(startDate))
+                || (position > currentPosition && !previous.before(endDate))) {
+            binding.dailyPager.setCurrentItem(currentPosition);
+            return;
+        }
+        currentDate = dateAt(baseDate, position);
         currentPosition = position;
         setButtonState();
+    }
+
+    private static Date dateAt(Date base, int position) {
+        Calendar c = Calendar.getInstance();
+        c.setTime(base);
+        c.add(Calendar.DAY_OF_MONTH, position - Integer.MAX_VALUE / 2);
+        return c.getTime();
+    }
+
+    private static MachineFilterModel copyOf(MachineFilterModel model) {
+        try {
+            ByteArrayOutputStream bos = new ByteArrayOutputStream();
+            ObjectOutputStream out = new ObjectOutputStream(bos);
+            out.writeObject(model);
+            out.close();
+            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bos.toByteArray()));
+            return (MachineFilterModel) in.readObject();
+        } catch (IOException | ClassNotFoundException e) {
+            throw new RuntimeException(e);
+        }
     }
 
     private void setButtonState() {
@@ -134,6 +169,11 @@ public class MachineDailyDetailActivity extends BaseActivity implements ViewPage
     static class MyAdapter extends FragmentPagerAdapter {
         private MachineFilterModel filterModel = new MachineFilterModel<>();
         private String date = "";
+        private Date baseDate = new Date();
+
+        public void setBaseDate(Date baseDate) {
+            this.baseDate = baseDate;
+        }
 
         public void setCurrentDate(String date) {
             this.date = date;
@@ -156,8 +196,9 @@ public class MachineDailyDetailActivity extends BaseActivity implements ViewPage
         public Fragment getItem(int position) {
             MachineDailyFragment fragment = new MachineDailyFragment();
             Bundle bundle = new Bundle();
-            filterModel.setOneDate(date);
-            bundle.putSerializable("machine_filter", filterModel);
+            MachineFilterModel model = copyOf(filterModel);
+            model.setOneDate(DateUtils.formatDate(dateAt(baseDate, position).getTime(), "yyyy-MM-dd"));
+            bundle.putSerializable("machine_filter", model);
             fragment.setArguments(bundle);
             return fragment;
         }
