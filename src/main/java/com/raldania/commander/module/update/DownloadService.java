@@ -55,9 +55,12 @@ public class DownloadService extends Service {
     @Override
     public int onStartCommand(Intent intent, int flags, int startId) {
         MLog.i("DownloadService onStartCommand ");
-        netInfo = (UpdateDetail) intent.getSerializableExtra(UpdateRoute.VERSION_UPDATE);
+        netInfo = intent == null ? null : (UpdateDetail) intent.getSerializableExtra(UpdateRoute.VERSION_UPDATE);
         if (netInfo != null && !ChannelUpdate.getInstance().isDownloading()) {
             getApk();
+        } else if (!ChannelUpdate.getInstance().isDownloading()) {
+            manager.cancel(1000);
+            stopSelf();
         }
         return super.onStartCommand(intent, flags, startId);
     }
@@ -88,8 +91,10 @@ public class DownloadService extends Service {
             @Override
             public void onError() {
                 ChannelUpdate.getInstance().setDownloading(false);
+                builder.setOngoing(false);
                 updateNotify(0, "下载失败");
                 message.setDownloadStatus(DownloadMessage.DOWNLOAD_FAILED);
+                stopSelf();
             }
         });
     }
