@@ -96,7 +96,7 @@ public class EditWornActivity extends BaseActivity {
                 }
             }).isCyclic(false).setOutSideCancelable(true)
                     .setType(new boolean[]{true, true, true, true, true, false})
-                    .setRange(calendar.get(Calendar.YEAR), calendar.get(Calendar.YEAR) - 20
+                    .setRange(calendar.get(Calendar.YEAR) - 20, calendar.get(Calendar.YEAR) + 20
                     ).setDate(selectDate)
                     .build();
         }
