@@ -216,6 +216,9 @@ public class UserInfoActivity extends BaseActivity {
                     // The birthday is stored as zero-padded year-month-day text.
                     String time = GeneralTools.formatDate(date, "yyyy-MM-dd");
                     GeneralTools.formatDate(date, "yyyy年MM月");
+                    if (UserInfoActivity.this.user == null) {
+                        return;
+                    }
                     UserInfoActivity.this.user.setBirthday(time);
                     binding.setUser(user);
                     updataInfo(user, "change_birthday");
@@ -241,6 +244,9 @@ public class UserInfoActivity extends BaseActivity {
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
+                if (user == null) {
+                    return;
+                }
                 user.setGenderString(sexList.get(options1));
                 // options1 indexes sexList, so 0 means 男 and 1 means 女. The list order decides the
                 // value sent.
@@ -269,8 +275,10 @@ public class UserInfoActivity extends BaseActivity {
         if (resultCode == 1004) {
             if (data != null && requestCode == 100) {
                 ArrayList<ImageItem> images = (ArrayList<ImageItem>) data.getSerializableExtra("extra_result_items");
-                user.setImageItem(images.get(0));
-                uploadImage();
+                if (user != null && images != null && !images.isEmpty()) {
+                    user.setImageItem(images.get(0));
+                    uploadImage();
+                }
             }
         }
 
