@@ -9,6 +9,7 @@ import android.support.v4.view.ViewPager;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.raldania.commander.R;
 import com.raldania.commander.base.BaseActivity;
@@ -33,7 +34,7 @@ public class RealTimeActivity extends BaseActivity implements ViewPager.OnPageCh
     private TabStripAdapter stripAdapter;
     private List<SelectItem> items = new ArrayList<>();
     /**
-     * Created once in initFragements and handed to the pager adapter. checkParam, onPageSelected
+     * Created in initFragements, or taken from restored fragments in instantiateItem. checkParam, onPageSelected
      * and the refresh menu call these fields directly, so they must be non-null before any of
      * those run.
      */
@@ -176,9 +177,23 @@ public class RealTimeActivity extends BaseActivity implements ViewPager.OnPageCh
 
         @Override
         public Fragment getItem(int position) {
-            // Returns the held instances rather than new ones, so the fields refer to the
-            // fragments the pager shows.
+            // Returns the held instances; instantiateItem keeps the fields on the pager's
+            // fragments.
             return position == 0 ? idelFragment : (position == 1 ? workFragment : offFragment);
+        }
+
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            // After recreation the pager may hand back restored fragments; keep the fields on them.
+            Fragment f = (Fragment) super.instantiateItem(container, position);
+            if (position == 0) {
+                idelFragment = (MachineIdelFragment) f;
+            } else if (position == 1) {
+                workFragment = (MachineWorkFragment) f;
+            } else {
+                offFragment = (MachineOffFragment) f;
+            }
+            return f;
         }
     }
 
