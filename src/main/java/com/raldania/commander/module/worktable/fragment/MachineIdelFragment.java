@@ -62,7 +62,7 @@ public class MachineIdelFragment extends BaseFragment {
                 getNetData();
                 mIsLoadedData =true;
             }
-        }else{
+        }else if(binding.getRoot().getParent()!=null){
             ((ViewGroup)binding.getRoot().getParent()).removeView(binding.getRoot());
         }
         return binding.getRoot();
