@@ -64,7 +64,10 @@ public class MachineWorkFragment extends BaseFragment {
                 mIsLoadedData =true;
             }
         }else{
-            ((ViewGroup)binding.getRoot().getParent()).removeView(binding.getRoot());
+            ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
+            if(parent!=null){
+                parent.removeView(binding.getRoot());
+            }
         }
 
         return binding.getRoot();
