@@ -46,7 +46,7 @@ public class WorktableFragment extends BaseFragment implements View.OnClickListe
             getNoticeCount();
         } else {
             ViewGroup parent = (ViewGroup) binding.getRoot().getParent();
-            parent.removeView(binding.getRoot());
+            if (parent != null) parent.removeView(binding.getRoot());
         }
         return binding.getRoot();
     }
