@@ -26,8 +26,8 @@ public class ImagePickerRoute {
         imagePicker.setImageLoader(new FrescoImageLoader()); //设置图片加载器
         imagePicker.setShowCamera(true);  //显示拍照按钮
         imagePicker.setMultiMode(true);   //多选
-        imagePicker.setCrop(false);
-        imagePicker.setSaveRectangle(true); //是否按矩形区域保存
+        imagePicker.setCrop(isCrop);
+        imagePicker.setSaveRectangle(isSaveRectangle); //是否按矩形区域保存
         imagePicker.setStyle(CropImageView.Style.RECTANGLE);  //裁剪框的形状
         // Crop box and output are both 512 pixels square, so a crop is saved at the box size.
         imagePicker.setFocusWidth(512); //裁剪框的宽度。单位像素（圆形自动取宽高最小值）
