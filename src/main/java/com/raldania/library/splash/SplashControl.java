@@ -64,6 +64,8 @@ public class SplashControl {
 
     private int splashAdShowTime = 0;
 
+    private boolean isSplashDismissed = false;
+
 
     /**
      * The splash view is added to the container filling both dimensions before start() is called.
@@ -106,6 +108,12 @@ public class SplashControl {
 
             long curentTime = System.currentTimeMillis();
             MLog.d("发现splash数据 当前时间为:" + SplashTimeUtils.timeStamp2Data(curentTime));
+
+            if (listBean.getXCmdrResult() == null || listBean.getXCmdrResult().isEmpty()) {
+                MLog.d("没有发现splash数据");
+                dismissSplash();
+                return;
+            }
 
             // 取第一条闪屏数据
             final SplashBean splashAdData = listBean.getXCmdrResult().get(0);
@@ -153,6 +161,8 @@ public class SplashControl {
                 }
 
 
+            } else {
+                dismissSplash();
             }
         }
     };
@@ -354,9 +364,10 @@ public class SplashControl {
 
         // Guards against a second dismissal or a finished activity; listener callbacks and the
         // refresh run only once the guard passes.
-        if (act == null || act.isFinishing()) {
+        if (act == null || act.isFinishing() || isSplashDismissed) {
             return;
         }
+        isSplashDismissed = true;
 
         // 以下是splash回调
 
