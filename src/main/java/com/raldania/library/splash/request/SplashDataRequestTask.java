@@ -89,8 +89,8 @@ public class SplashDataRequestTask extends AsyncTask<String, Long, SplashRootBea
                 public void onSuccess(SplashRootBean bean, Call call, okhttp3.Response response) {
                     // The body was read and saved in convertSuccess; here the image is preloaded
                     // when code is 0 and the first result has a show_resource. An empty result
-                    // list throws IndexOutOfBoundsException here.
-                    if (bean != null && bean.httpCallSuccess() &&
+                    // list is skipped.
+                    if (bean != null && bean.httpCallSuccess() && !bean.getXCmdrResult().isEmpty() &&
                             !TextUtils.isEmpty(bean.getXCmdrResult().get(0).getShow_resource())) {
                         saveSplashData(bean);
                     }
@@ -100,9 +100,9 @@ public class SplashDataRequestTask extends AsyncTask<String, Long, SplashRootBea
                 public SplashRootBean convertSuccess(Response response) throws Exception {
                     String jsons = response.body().string();
                     SplashRootBean data = JSON.parseObject(jsons, SplashRootBean.class);
-                    // Same check as in onSuccess, and it also throws on an empty result list. The
+                    // Same check as in onSuccess, and it also skips an empty result list. The
                     // raw JSON string is stored, not the parsed bean.
-                    if (data != null && data.httpCallSuccess() &&
+                    if (data != null && data.httpCallSuccess() && !data.getXCmdrResult().isEmpty() &&
                             !TextUtils.isEmpty(data.getXCmdrResult().get(0).getShow_resource())) {
                         SplashPreferencesUtil.getInstance(ctx).setSplashData(jsons);
                     }
