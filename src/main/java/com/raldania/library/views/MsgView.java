@@ -61,5 +61,6 @@ public class MsgView extends RelativeLayout {
         if (flag) {
             msgTitle.setVisibility(GONE);
         }
+        array.recycle();
     }
 }
