@@ -29,6 +29,8 @@ public class ExpandableTextView extends TextView {
 
 	private int trimLength;
 
+	private CharSequence rawText;
+
 	public ExpandableTextView(Context context) {
 		this(context, null);
 	}
@@ -42,6 +44,9 @@ public class ExpandableTextView extends TextView {
 				.getInt(R.styleable.ExpandableTextView_trimLength,
 						DEFAULT_TRIM_LENGTH);
 		typedArray.recycle();
+		if (rawText != null) {
+			setText(rawText, bufferType);
+		}
 
 		setOnClickListener(new OnClickListener() {
 
@@ -69,6 +74,7 @@ public class ExpandableTextView extends TextView {
 	public void setText(CharSequence text, BufferType type) {
 		// Text longer than trimLength gets the collapse link appended, so originalText is longer
 		// than the text passed in.
+		rawText = text;
 		if (text!= null && text.length()>trimLength){
 			originalText = text + "<font color='#0D9CE6'>  收起</font>";
 		}else {
@@ -83,9 +89,15 @@ public class ExpandableTextView extends TextView {
 
 	private CharSequence getTrimmedText(CharSequence text) {
 		if (originalText != null && originalText.length() > trimLength) {
-			// Keeps trimLength + 1 characters, e.g. 101 when trimLength is 100, and then appends
-			// ELLIPSIS.
-			return new SpannableStringBuilder(originalText, 0, trimLength + 1)
+			// Keeps up to trimLength + 1 characters, e.g. 101 when trimLength is 100, stopping
+			// before any tag the cut would split, and then appends ELLIPSIS.
+			String s = originalText.toString();
+			int end = trimLength + 1;
+			int open = s.lastIndexOf('<', end - 1);
+			if (open > s.lastIndexOf('>', end - 1)) {
+				end = open;
+			}
+			return new SpannableStringBuilder(originalText, 0, end)
 					.append(ELLIPSIS);
 		} else {
 			return originalText;
