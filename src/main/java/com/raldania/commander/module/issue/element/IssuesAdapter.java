@@ -22,11 +22,12 @@ public class IssuesAdapter extends BaseAdapter<IssueSimple> {
         // separate list.
         List<IssueSimple> tempList = new ArrayList<>();
         tempList.addAll(datas);
-        // Both callbacks return false, so every old row is removed and every new row inserted.
+        // Rows with the same id are the same item; contents always count as changed, so every
+        // row is rebound.
         DiffUtil.DiffResult diffResult = DiffUtil.calculateDiff(new ModelDiffCallBack<IssueSimple>(tList, tempList) {
             @Override
             public boolean areItemsTheSame(int oldItemPosition, int newItemPosition) {
-                return false;
+                return tList.get(oldItemPosition).equals(tempList.get(newItemPosition));
             }
 
             @Override
