@@ -69,7 +69,7 @@ public class AlarmCheckedFragment extends BaseFragment {
                 getNetData();
                 mIsLoadedData = true;
             }
-        } else {
+        } else if (binding.getRoot().getParent() != null) {
             ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
         }
         return binding.getRoot();

@@ -92,7 +92,7 @@ public class LocationFragment extends BaseMapFragment implements BaiduMap.OnMapL
             binding = (FragmentLocationBinding) inflate(R.layout.fragment_location, container);
             EventBus.getDefault().register(this);
             initViews();
-        } else {
+        } else if (binding.getRoot().getParent() != null) {
             ((ViewGroup) binding.getRoot().getParent()).removeView(binding.getRoot());
         }
         return binding.getRoot();
