@@ -495,6 +495,7 @@ public class LocationFragment extends BaseMapFragment implements BaiduMap.OnMapL
         // Releases the native search and geocoder objects created in initViews.
         mShareUrlSearch.destroy();
         geoCoder.destroy();
+        mLocationClient.stop();
     }
 
     @Override

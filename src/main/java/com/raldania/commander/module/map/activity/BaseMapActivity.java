@@ -108,6 +108,12 @@ public abstract class BaseMapActivity extends BaseActivity implements BaiduMap.O
     }
 
     @Override
+    protected void onDestroy() {
+        mLocationClient.stop();
+        super.onDestroy();
+    }
+
+    @Override
     public void onSensorChanged(SensorEvent sensorEvent) {
         sensorChanged(sensorEvent);
     }
