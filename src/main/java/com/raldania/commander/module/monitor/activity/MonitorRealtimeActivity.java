@@ -143,7 +143,10 @@ public class MonitorRealtimeActivity extends BaseListMachineActivity implements 
                         ToastUtil.toastColor(act, "定位失败，请您检查是否禁用获取位置信息权限后，尝试重新请求定位。");
                     }
 
-                } else {
+                } else if (location.getLocType() == BDLocation.TypeGpsLocation
+                        || location.getLocType() == BDLocation.TypeNetWorkLocation
+                        || location.getLocType() == BDLocation.TypeOffLineLocation
+                        || location.getLocType() == BDLocation.TypeCacheLocation) {
                     // 保存定位点
                     cureentLatLng = new LatLng(location.getLatitude(), location.getLongitude());
 
