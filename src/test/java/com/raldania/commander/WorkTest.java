@@ -20,6 +20,7 @@ import com.raldania.commander.common.views.MoreRecyclerView;
 import com.raldania.commander.module.alarm.AlarmRoute;
 import com.raldania.commander.module.alarm.activity.AlarmCheckActivity;
 import com.raldania.commander.module.alarm.activity.AlarmDetailActivity;
+import com.raldania.commander.module.alarm.activity.MachineAlarmActivity;
 import com.raldania.commander.module.alarm.model.MachineAlarm;
 import com.raldania.commander.module.forms.FormsRoute;
 import com.raldania.commander.module.forms.activity.ActivityFormsActivity;
@@ -57,8 +58,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 /** Work records, rankings, alarms and report forms, run as a signed-in user (super admin of tenant 1). */
 @RunWith(RobolectricTestRunner.class)
@@ -217,6 +220,22 @@ public class WorkTest {
     @Test
     public void theAlarmTabsListPendingAndHandledAlarms() {
         Activity alarms = open(host -> MachineRoute.goAlarm(host, "1"));
+        List<MoreRecyclerView<MachineAlarm>> lists = Ui.views(alarms.findViewById(R.id.view_pager), MoreRecyclerView.class);
+        TestServer.await(() -> lists.get(0).getDataList().size() == 2);
+        assertEquals(List.of("遮挡报警", "低电量报警"), rows(lists.get(0), MachineAlarm::getAlarm_type_name));
+        Ui.tap(alarms, "已处理");
+        TestServer.await(() -> lists.get(1).getDataList().size() == 1);
+        assertEquals("收工回场，已确认", lists.get(1).getDataList().get(0).getCheck_remark());
+    }
+
+    @Test
+    public void theAlarmTabsStillListTheMachinesAlarmsWhenTheScreenIsRecreated() {
+        MachineRoute.goAlarm(Ui.launch(FormsMonitorActivity.class, new Intent()), "1");
+        ActivityController<MachineAlarmActivity> controller = Robolectric.buildActivity(MachineAlarmActivity.class, Ui.started(MachineAlarmActivity.class)).setup();
+        TestServer.settle();
+        controller.recreate();
+        TestServer.settle();
+        Activity alarms = controller.get();
         List<MoreRecyclerView<MachineAlarm>> lists = Ui.views(alarms.findViewById(R.id.view_pager), MoreRecyclerView.class);
         TestServer.await(() -> lists.get(0).getDataList().size() == 2);
         assertEquals(List.of("遮挡报警", "低电量报警"), rows(lists.get(0), MachineAlarm::getAlarm_type_name));
