@@ -29,6 +29,7 @@ import com.nostra13.universalimageloader.core.ImageLoader;
 import com.raldania.commander.app.CmdApplication;
 import com.raldania.commander.common.filter.activity.ActivityHistoryFilterActivity;
 import com.raldania.commander.common.filter.activity.DiscoverTimeActivity;
+import com.raldania.commander.common.filter.activity.MachineOnlineFilterActivity;
 import com.raldania.commander.common.filter.model.MachineFilterModel;
 import com.raldania.commander.common.selector.SelectRoute;
 import com.raldania.commander.common.selector.activityselector.SelectorActivity;
@@ -79,6 +80,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 @RunWith(RobolectricTestRunner.class)
@@ -494,6 +496,21 @@ public class EntryTest {
     }
 
     @Test
+    public void realTimeFiltersStillWorkAfterTheScreenIsRecreated() {
+        record("idle_records", 2, 7, 1);
+        TestServer.signIn(app, "13800138000", "123456", 1);
+        ActivityController<RealTimeActivity> controller = Robolectric.buildActivity(RealTimeActivity.class,
+                new Intent(app, RealTimeActivity.class)).setup();
+        controller.recreate();
+        RealTimeActivity realTime = controller.get();
+        Ui.shows(realTime, "2号挖掘机");
+        Ui.tap(realTime, "筛选");
+        Ui.tap(realTime, "机械类型");
+        Ui.tapRow(realTime, "起重机");
+        TestServer.await(() -> Ui.find(Ui.root(realTime), "2号挖掘机") == null);
+    }
+
+    @Test
     public void workHoursShowTodaysHoursAsChartOrList() {
         record("work_records", 1, 13, 1);
         TestServer.signIn(app, "13800138000", "123456", 1);
@@ -714,6 +731,32 @@ public class EntryTest {
         ActivityHistoryFilterActivity again = Ui.launch(ActivityHistoryFilterActivity.class,
                 new Intent().putExtra("machine_filter", model));
         Ui.shows(again, year + "-03-10 - " + year + "-04-02");
+    }
+
+    @Test
+    public void aDateRangeNeedsAPickedStartNotLaterThanTheEnd() {
+        TestServer.signIn(app, "13800138000", "123456", 1);
+        MachineOnlineFilterActivity filter = Ui.launch(MachineOnlineFilterActivity.class,
+                new Intent().putExtra("machine_filter", new MachineFilterModel()));
+        Ui.tap(filter, "入网日期");
+        DiscoverTimeActivity days = Ui.follow(DiscoverTimeActivity.class);
+        Ui.click(days.findViewById(R.id.start_time_view));
+        Ui.tapDialog("取消");
+        Ui.click(days.findViewById(R.id.end_time_view));
+        Ui.pick();
+        Ui.click(days.findViewById(R.id.save_btn));
+        assertEquals("请选择开始日期", Ui.toast());
+        assertNull(shadowOf(days).getResultIntent());
+
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 1;
+        Ui.click(days.findViewById(R.id.end_time_view));
+        Ui.pick(year, 4, 2);
+        Ui.click(days.findViewById(R.id.start_time_view));
+        Ui.pick(year, 5, 1);
+        assertEquals("结束时间不能早于开始时间", Ui.toast());
+        Ui.click(days.findViewById(R.id.save_btn));
+        assertEquals("请选择开始日期", Ui.toast());
+        assertNull(shadowOf(days).getResultIntent());
     }
 
     private JSONObject selected(Activity selector) {
