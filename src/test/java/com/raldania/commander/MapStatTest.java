@@ -343,6 +343,12 @@ public class MapStatTest {
         Ui.tap(window, "分享");
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);
         assertEquals("分享成功", Ui.toast());
+        // the next machine's SMS links to its own place
+        map.machineNext(null);
+        Ui.tap(window, "分享");
+        shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(3);
+        String sms = Ui.next().getStringExtra("sms_body");
+        assertTrue(sms, sms.startsWith("2号挖掘机的位置：") && sms.contains("location=32.0652,118.7781"));
 
         Ui.click(window);
         Ui.started(MachineDetailActivity.class);
@@ -387,6 +393,14 @@ public class MapStatTest {
         map.swich2First(null);
         map.machineNext(null);
         Ui.text(window, "活动");
+        // at the last machine two others leave the network: after a refresh the one left has none above it
+        map.machineNext(null);
+        server.store.find("machines", 1).put("online", false);
+        server.store.find("machines", 2).put("online", false);
+        Object three = field(map, "list");
+        map.mapRefresh(null);
+        TestServer.await(() -> field(map, "list") != three);
+        assertFalse(map.findViewById(R.id.machine_last).isClickable());
 
         map.infoWindowGone(null);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -453,6 +467,12 @@ public class MapStatTest {
         Ui.pick(2026, 12, 15, 0, 0);
         Ui.click(track.findViewById(R.id.tv_time_confirm));
         assertEquals("查询时间间隔不能超过24小时", Ui.toast());
+        // a window holding one point is drawn too: its start and end marks on that point
+        Ui.click(track.findViewById(R.id.tv_start_time));
+        Ui.pick(2026, 12, 16, 15, 0);
+        Ui.click(track.findViewById(R.id.tv_time_confirm));
+        assertEquals(32.0603, ((com.baidu.mapapi.map.Marker) field(track, "startMarker")).getPosition().latitude, 0);
+        assertEquals(32.0603, ((com.baidu.mapapi.map.Marker) field(track, "endMarker")).getPosition().latitude, 0);
 
         Ui.click(track.findViewById(R.id.right_btn));
         Intent list = Ui.started(TrackSearchActivity.class);
@@ -543,6 +563,7 @@ public class MapStatTest {
         Ui.pick(0);
         Ui.click(fence.findViewById(R.id.tv_save));
         assertEquals("请输入围栏名称", Ui.toast());
+        assertEquals(View.VISIBLE, fence.findViewById(R.id.ll_fence_set).getVisibility());
         Ui.type(fence.findViewById(R.id.et_fence_name), "汉中路料场");
         Ui.click(fence.findViewById(R.id.tv_save));
         Ui.awaitToast("创建围栏成功");
@@ -600,6 +621,7 @@ public class MapStatTest {
     public void theDailyReportsOfYesterdayOpenTheirDetailWhichStepsDays() {
         TestServer.work(3, day(-1) + " 08:00:00", day(-1) + " 10:00:00");
         TestServer.work(3, day(-2) + " 09:00:00", day(-2) + " 10:30:00");
+        TestServer.work(3, day(-3) + " 09:00:00", day(-3) + " 10:00:00");
         Activity daily = Ui.launch(MachineDailyActivity.class, new Intent());
         Ui.click(Ui.row(daily, R.id.data_list, "25吨汽车吊" + day(-1) + "日报"));
         MachineDailyDetailActivity detail = Ui.follow(MachineDailyDetailActivity.class);
@@ -617,6 +639,12 @@ public class MapStatTest {
         Ui.text(root, "1小时30分");
         Ui.click(detail.findViewById(R.id.tv_next));
         assertEquals(yesterday, pager.getCurrentItem());
+        // swiping back page by page shows each page's own day
+        pager.setCurrentItem(yesterday - 1);
+        TestServer.settle();
+        pager.setCurrentItem(yesterday - 2);
+        TestServer.settle();
+        Ui.shows(detail, "25吨汽车吊" + day(-3) + "日报");
     }
 
     @Test
