@@ -360,6 +360,10 @@ public class IssueUpkeepTest {
         Ui.click(upkeep.findViewById(R.id.filter_btn));
         Activity screening = Ui.follow();
         assertEquals(View.GONE, screening.findViewById(R.id.issue_status_view).getVisibility());
+        LocalDate nextYear = LocalDate.now().plusYears(1);
+        Ui.click(screening.findViewById(R.id.upkeep_time_view));
+        Ui.pick(nextYear.getYear(), nextYear.getMonthValue(), nextYear.getDayOfMonth());
+        assertEquals(nextYear.toString(), content(screening, R.id.upkeep_time_view));
         Ui.click(screening.findViewById(R.id.upkeep_time_view));
         Ui.pick(2026, 12, 20);
         Ui.click(screening.findViewById(R.id.operator_view));
@@ -494,9 +498,13 @@ public class IssueUpkeepTest {
         Ui.click(worn.findViewById(R.id.worn_set));
         Activity edit = Ui.follow();
         ((CompoundButton) edit.findViewById(R.id.worn_swich)).setChecked(false);
+        LocalDate nextYear = LocalDate.now().plusYears(1);
+        Ui.click(edit.findViewById(R.id.remind_date));
+        Ui.pick(nextYear.getYear(), nextYear.getMonthValue(), nextYear.getDayOfMonth(), 9, 0);
         Ui.click(edit.findViewById(R.id.btn_submit));
         Ui.awaitToast("编辑提醒成功");
         assertFalse(server.store.find("maintenance", 1).getBooleanValue("remind"));
+        assertEquals(nextYear + " 09:00", server.store.find("maintenance", 1).getString("remind_date").substring(0, 16));
         Ui.text(Ui.root(worn), "关闭");
         assertEquals("关闭", content(detail, R.id.upkeep_worn));
     }

@@ -12,7 +12,9 @@ import android.app.Activity;
 import android.content.Intent;
 import android.database.Cursor;
 import android.database.MatrixCursor;
+import android.graphics.Color;
 import android.graphics.Rect;
+import android.graphics.drawable.ColorDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.provider.ContactsContract;
@@ -300,7 +302,7 @@ public class PeopleTest {
             assertEquals(View.VISIBLE, detail.findViewById(card).findViewById(R.id.iv_image).getVisibility());
         }
         View machines = detail.findViewById(R.id.ll_driver_machine);
-        Ui.text(machines, "机长");
+        assertEquals(Color.parseColor("#F7BA2A"), ((ColorDrawable) Ui.text(machines, "机长").getBackground()).getColor());
         Ui.click((View) Ui.text(machines, "1号挖掘机").getParent().getParent());
         Intent next = Ui.next();
         assertEquals("1", next.getStringExtra("machine_id"));
