@@ -13,6 +13,7 @@ import android.graphics.Rect;
 import android.widget.ImageView;
 import com.baidu.mapapi.map.BaiduMap;
 import com.baidu.mapapi.map.MapView;
+import com.baidu.mapapi.map.Marker;
 import com.raldania.commander.module.contacts.activity.ContactsDetailActivity;
 import com.raldania.commander.module.issue.activity.MachineIssueActivity;
 import com.raldania.commander.module.machine.activity.ContentEditActivity;
@@ -58,7 +59,9 @@ import com.raldania.commander.module.machine.activity.MachineSearchActivity;
 import com.raldania.commander.module.machinedetail.activity.MachineDetailActivity;
 import com.raldania.stubserver.StubServer;
 
+import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
@@ -66,8 +69,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -150,6 +155,21 @@ public class MachineTest {
         Ui.click(Ui.item(home, R.id.data_list, 4));
         Activity detail = Ui.follow();
         TestServer.await(() -> screen(detail).contains("|1号挖掘机|活动|ZC-001|"));
+    }
+
+    @Test
+    public void theMachineTabTappedAgainReloadsAfterHomeIsMadeAgain() {
+        ActivityController<HomeActivity> home = Robolectric.buildActivity(HomeActivity.class).setup();
+        TestServer.settle();
+        home.recreate();
+        TestServer.settle();
+        BottomNavigationView tabs = home.get().findViewById(R.id.home_navigation);
+        tabs.setSelectedItemId(R.id.navigation_machine);
+        TestServer.settle();
+        assertEquals(5, Ui.rows(home.get(), R.id.data_list).size());
+        server.store.delete("machines", 5);
+        tabs.setSelectedItemId(R.id.navigation_machine);
+        TestServer.await(() -> Ui.rows(home.get(), R.id.data_list).size() == 4);
     }
 
     @Test
@@ -404,6 +424,17 @@ public class MachineTest {
     }
 
     @Test
+    public void theOverviewShowsTheStatusIconOnceTheMachineIsOnlineAfterARefresh() {
+        Activity detail = detail(5);
+        View icon = tab(detail, OverviewFragment.class).findViewById(R.id.iv_status);
+        assertEquals(View.GONE, icon.getVisibility());
+        machine(5).put("online", true);
+        show(detail, R.id.navigation_location);
+        Ui.click(tab(detail, LocationFragment.class).findViewById(R.id.tv_fresh));
+        assertEquals(View.VISIBLE, icon.getVisibility());
+    }
+
+    @Test
     public void theLocationTabShowsTheMachineWithTheMapControls() {
         BDLocation fix = new BDLocation();
         fix.setLatitude(32.05);
@@ -449,7 +480,7 @@ public class MachineTest {
     }
 
     @Test
-    public void thePositionIsSharedAsAShortLinkBySms() {
+    public void thePositionIsSharedAsAShortLinkBySms() throws Exception {
         Activity detail = detail(1);
         show(detail, R.id.navigation_location);
         Ui.click(tab(detail, LocationFragment.class).findViewById(R.id.tv_share));
@@ -461,6 +492,30 @@ public class MachineTest {
         assertEquals(Intent.ACTION_SENDTO, sms.getAction());
         assertTrue(sms.getStringExtra("sms_body"), sms.getStringExtra("sms_body").startsWith(
                 "1号挖掘机的位置：江苏省南京市玄武区中山路，打开链接查看和导航：http://api.map.baidu.com/marker?location=32.0603,118.7969"));
+        // The machine moved: a refresh leaves its one marker at the new place, and the link follows it.
+        View location = tab(detail, LocationFragment.class);
+        machine(1).getJSONObject("data_real_time").fluentPut("latitude", 32.0412).fluentPut("longitude", 118.7845);
+        Ui.click(location.findViewById(R.id.tv_fresh));
+        List<Marker> markers = markers(((MapView) location.findViewById(R.id.map_view)).getMap());
+        assertEquals(1, markers.size());
+        assertEquals(32.0412, markers.get(0).getPosition().latitude, 0);
+        Ui.click(location.findViewById(R.id.tv_share));
+        TestServer.await(() -> ShadowDialog.getLatestDialog() != board && ShadowDialog.getLatestDialog() instanceof AlertDialog
+                && ((AlertDialog) ShadowDialog.getLatestDialog()).getListView() != null);
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 3, 3);
+        String moved = Ui.next().getStringExtra("sms_body");
+        assertTrue(moved, moved.contains("http://api.map.baidu.com/marker?location=32.0412,118.7845"));
+    }
+
+    /** The markers on the map. */
+    private static List<Marker> markers(BaiduMap map) throws ReflectiveOperationException {
+        Field overlays = BaiduMap.class.getDeclaredField("overlays");
+        overlays.setAccessible(true);
+        List<Marker> markers = new ArrayList<>();
+        for (Object overlay : (List<?>) overlays.get(map)) {
+            if (overlay instanceof Marker) markers.add((Marker) overlay);
+        }
+        return markers;
     }
 
     @Test
