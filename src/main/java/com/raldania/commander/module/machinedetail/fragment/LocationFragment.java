@@ -189,7 +189,7 @@ public class LocationFragment extends BaseMapFragment implements BaiduMap.OnMapL
             return;
         }
         // 167 服务端定位失败
-        if (location.getLocType() == 167) {
+        if (location.getLocType() == BDLocation.TypeServerError) {
             // The toast is shown once, gated by showPermission. Later failures return silently.
             if (!showPermission) {
                 showPermission = true;

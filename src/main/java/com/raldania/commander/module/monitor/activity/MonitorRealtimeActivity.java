@@ -135,7 +135,7 @@ public class MonitorRealtimeActivity extends BaseListMachineActivity implements 
         public void onReceiveLocation(final BDLocation location) {
             if (location != null) {
                 // 定位失败 ，没有权限
-                if (location.getLocType() == 167) {
+                if (location.getLocType() == BDLocation.TypeServerError) {
                     // The toast shows at most once per activity, because showPermission stays true
                     // afterwards.
                     if (!showPermission) {
