@@ -93,7 +93,7 @@ public class MachineMemberActivity extends BaseActivity {
                 // Both buttons pass 8, and onActivityResult handles 8 the same way for both.
                 // currentAdd must therefore be set first to tell captain from deputy.
                 currentAdd = ADD_CAPTAIN;
-                MachineRoute.goDrivers(act, 8, true, 100, machineId);
+                MachineRoute.goDrivers(act, MachineRoute.DRIVER_SELECT, true, MachineRoute.TYPE_CAPTAIN, machineId);
             }
         });
 
@@ -101,7 +101,7 @@ public class MachineMemberActivity extends BaseActivity {
             @Override
             public void onClick(View v) {
                 currentAdd = ADD_DEPUTY;
-                MachineRoute.goDrivers(act, 8, true, 200, machineId);
+                MachineRoute.goDrivers(act, MachineRoute.DRIVER_SELECT, true, MachineRoute.TYPE_DEPUTY, machineId);
             }
         });
 
@@ -462,18 +462,18 @@ public class MachineMemberActivity extends BaseActivity {
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        // -1 is Activity.RESULT_OK, so cancelled or empty results are dropped. Request 8 adds a
-        // captain or deputy, 100 adds a general member, and other request codes are ignored.
-        if (-1 == resultCode && data != null) {
+        // Cancelled or empty results are dropped. DRIVER_SELECT adds a captain or deputy,
+        // MEMBER_SELECT adds a general member, and other request codes are ignored.
+        if (RESULT_OK == resultCode && data != null) {
             Driver driver = (Driver) data.getSerializableExtra("data");
             driverProvider.setData(driver);
-            if (requestCode == 8) {
+            if (requestCode == MachineRoute.DRIVER_SELECT) {
                 if (currentAdd == ADD_CAPTAIN) {
                     addNetDriver("captain");
                 } else {
                     addNetDriver("deputy");
                 }
-            } else if (requestCode == 100) {
+            } else if (requestCode == MachineRoute.MEMBER_SELECT) {
                 addNetMember();
             }
         }
