@@ -34,7 +34,7 @@ public abstract class BaseSearchActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before initViews and the listeners below touch it.
-        binding = (ActivityBaseSearchBinding) setContent(R.layout.activity_base_search);
+        binding = setContent(R.layout.activity_base_search);
         Intent intent = getIntent();
         if (intent != null) {
             // The key "machine_filter" must match FilterRoute.MACHINE_FILTER. Without the extra,

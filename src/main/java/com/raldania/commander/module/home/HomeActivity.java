@@ -55,7 +55,7 @@ public class HomeActivity extends BaseActivity implements ViewPager.OnPageChange
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityHomeBinding) setContent(R.layout.activity_home);
+        binding = setContent(R.layout.activity_home);
         // This is paired with unregister in onDestroy. The @Subscribe handlers receive messages
         // only between the two calls.
         EventBus.getDefault().register(this);

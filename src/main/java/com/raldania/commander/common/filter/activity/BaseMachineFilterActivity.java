@@ -28,7 +28,7 @@ public abstract class BaseMachineFilterActivity extends BaseFilterActivity {
         // super.onCreate must run first, so that filterModel and the type picker exist before the
         // rows that read them are built.
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineFilterBinding) setContent(R.layout.activity_machine_filter);
+        binding = setContent(R.layout.activity_machine_filter);
         initFilterViews();
         initViews();
     }

@@ -41,7 +41,7 @@ public class DiscoverTimeActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityIssueDiscoverTimeBinding) setContent(R.layout.activity_issue_discover_time);
+        binding = setContent(R.layout.activity_issue_discover_time);
         initViews();
     }
 

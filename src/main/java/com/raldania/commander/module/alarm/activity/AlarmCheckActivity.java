@@ -46,7 +46,7 @@ public class AlarmCheckActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The provider is bound before initViews so the layout has data. initViews binds it again
         // once the remark is set.
-        binding = (ActivityAlarmCheckBinding) setContent(R.layout.activity_alarm_check);
+        binding = setContent(R.layout.activity_alarm_check);
         binding.setProvider(provider);
         initViews();
     }

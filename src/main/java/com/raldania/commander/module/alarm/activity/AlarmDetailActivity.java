@@ -39,7 +39,7 @@ public class AlarmDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityAlarmDetailBinding) setContent(R.layout.activity_alarm_detail);
+        binding = setContent(R.layout.activity_alarm_detail);
         // Registration lasts until onDestroy, so refreshes posted while the check screen is on top
         // still reach this activity.
         EventBus.getDefault().register(this);

@@ -33,7 +33,7 @@ public class MachineAlarmActivity extends BaseActivity implements ViewPager.OnPa
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineAlarmBinding) setContent(R.layout.activity_machine_alarm);
+        binding = setContent(R.layout.activity_machine_alarm);
 
         initViews();
     }

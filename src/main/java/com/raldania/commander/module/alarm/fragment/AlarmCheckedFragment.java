@@ -60,7 +60,7 @@ public class AlarmCheckedFragment extends BaseFragment {
         // registering twice would throw. A reused root is detached first, since a view that has a
         // parent cannot be added again.
         if (binding == null) {
-            binding = (FragmentAlarmCheckBinding) inflate(R.layout.fragment_alarm_check, container);
+            binding = inflate(R.layout.fragment_alarm_check, container);
             initViews();
             // Registered after initViews so an event never calls getNetData before the api and
             // params exist.

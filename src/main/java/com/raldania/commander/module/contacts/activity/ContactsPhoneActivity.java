@@ -58,7 +58,7 @@ public class ContactsPhoneActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityContactsPhoneBinding) setContent(R.layout.activity_contacts_phone);
+        binding = setContent(R.layout.activity_contacts_phone);
         // Registered here and unregistered in onDestroy, so FreshMessage events reach this screen
         // only while it exists.
         EventBus.getDefault().register(this);

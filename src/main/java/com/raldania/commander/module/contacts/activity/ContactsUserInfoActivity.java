@@ -26,7 +26,7 @@ public class ContactsUserInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityContactsUserInfoBinding) setContent(R.layout.activity_contacts_user_info);
+        binding = setContent(R.layout.activity_contacts_user_info);
         // Defaults to -1 when the extra is missing, and the request is still sent with that value.
         userId = getIntent().getLongExtra("user_id", -1);
         initViews();

@@ -34,7 +34,7 @@ public class DepartmentListActivity extends BaseActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = (ActivityDepartmentListBinding) setContent(R.layout.activity_department_list);
+    binding = setContent(R.layout.activity_department_list);
     initViews();
     // Must follow initViews, because the callbacks use the list and adapter set up there.
     getNetData();

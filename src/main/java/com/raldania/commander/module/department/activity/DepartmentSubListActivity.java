@@ -44,7 +44,7 @@ public class DepartmentSubListActivity extends BaseActivity {
   @Override
   protected void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
-    binding = (ActivityDepartmentSubListBinding) setContent(R.layout.activity_department_sub_list);
+    binding = setContent(R.layout.activity_department_sub_list);
     // Replaces the default Department from the field initializer. If the extra is missing, this is
     // null and the later calls on it fail.
     currentDepartment = (Department) getIntent().getSerializableExtra(DepartmentRoute.DEPARTMENT);

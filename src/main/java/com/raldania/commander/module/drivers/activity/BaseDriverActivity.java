@@ -51,7 +51,7 @@ public abstract class BaseDriverActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding is set here, before subclasses call initViews, which uses it.
-        binding = (ActivityBaseDriverBinding) setContent(R.layout.activity_base_driver);
+        binding = setContent(R.layout.activity_base_driver);
     }
 
     @Override

@@ -61,7 +61,7 @@ public class DriverDetailActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before initViews, which reads and wires its toolbar views.
-        binding = (ActivityDriverDetailBinding) setContent(R.layout.activity_driver_detail);
+        binding = setContent(R.layout.activity_driver_detail);
         EventBus.getDefault().register(this);
         // initViews must run before both requests: it reads driverId from the intent and creates
         // the dialog that getNetData shows in onStart.

@@ -51,7 +51,7 @@ public class DriverListActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityDriverListBinding) setContent(R.layout.activity_driver_list);
+        binding = setContent(R.layout.activity_driver_list);
         EventBus.getDefault().register(this);
         initViews();
     }

@@ -22,7 +22,7 @@ public class FormsMonitorActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityFormsMonitorBinding) setContent(R.layout.activity_forms_monitor);
+        binding = setContent(R.layout.activity_forms_monitor);
         initViews();
     }
 

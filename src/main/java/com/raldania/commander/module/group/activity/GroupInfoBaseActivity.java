@@ -27,7 +27,7 @@ public abstract class GroupInfoBaseActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The binding must exist before initViews, because subclasses use it right after
         // super.initViews.
-        binding = (ActivityGroupInfoBaseBinding) setContent(R.layout.activity_group_info_base);
+        binding = setContent(R.layout.activity_group_info_base);
         initViews();
     }
 

@@ -53,7 +53,7 @@ public class GroupManagerActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityGroupManagerBinding) setContent(R.layout.activity_group_manager);
+        binding = setContent(R.layout.activity_group_manager);
         initViews();
         // The first load starts here. Later reloads come from pull-to-refresh, a delete, or a
         // refresh message.

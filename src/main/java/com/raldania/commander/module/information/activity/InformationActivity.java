@@ -26,7 +26,7 @@ public class InformationActivity extends BaseListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityInformationBinding) setContent(R.layout.activity_information);
+        binding = setContent(R.layout.activity_information);
         // Registered here and unregistered in onDestroy, so each registration has a matching
         // unregister.
         EventBus.getDefault().register(this);

@@ -16,7 +16,7 @@ public class NoticeDetailsActivity extends BaseActivity{
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding=(ActivityNoticeDetailsBinding)setContent(R.layout.activity_notice_details);
+        binding=setContent(R.layout.activity_notice_details);
         // Expects a SpecificNewsInfo under SPECIFIC_DETAILS, as goNotice puts it. Starting this
         // screen without extras throws NullPointerException.
         mSpecificNewsInfo=(SpecificNewsInfo)getIntent().getExtras().getSerializable(InformationRouter.SPECIFIC_DETAILS);

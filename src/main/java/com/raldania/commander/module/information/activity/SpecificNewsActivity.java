@@ -22,7 +22,7 @@ public class SpecificNewsActivity extends BaseListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySpecificNewsBinding) setContent(R.layout.activity_specific_news);
+        binding = setContent(R.layout.activity_specific_news);
         // Requires an Information under INFORMATION, as goSpecific puts it. Missing extras throw
         // NullPointerException.
         information = (Information) getIntent().getExtras().getSerializable(InformationRouter.INFORMATION);

@@ -39,7 +39,7 @@ public class AcceptInvitationActivity extends BaseListActivity {
         super.onCreate(savedInstanceState);
         // setContent's result is cast to this layout's binding type, so the layout id and the cast
         // must match.
-        binding = (ActivityAcceptInvitationBinding) setContent(R.layout.activity_accept_invitation);
+        binding = setContent(R.layout.activity_accept_invitation);
         initViews();
     }
 

@@ -24,7 +24,7 @@ public class MeEnterprisesActivity extends BaseListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMeEnterprisesBinding) setContent(R.layout.activity_me_enterprises);
+        binding = setContent(R.layout.activity_me_enterprises);
         initViews();
     }
 

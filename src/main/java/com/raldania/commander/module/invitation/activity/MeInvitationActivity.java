@@ -20,7 +20,7 @@ public class MeInvitationActivity extends BaseListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMeInvitationBinding) setContent(R.layout.activity_me_invitation);
+        binding = setContent(R.layout.activity_me_invitation);
         initViews();
     }
 

@@ -31,7 +31,7 @@ public class SelectionEnterprisesActivity extends BaseListActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivitySelectionEnterprisesBinding) setContent(R.layout.activity_selection_enterprises);
+        binding = setContent(R.layout.activity_selection_enterprises);
         initViews();
     }
 

@@ -26,7 +26,7 @@ public class AcceptInvitationAdapter extends BaseAdapter<Invitation> {
       ViewGroup parent, int viewType) {
     // This cast only holds while the layout's generated binding is
     // ItemAccpetInvitationLayoutBinding.
-    ItemAccpetInvitationLayoutBinding signInvitationBinding = (ItemAccpetInvitationLayoutBinding) inflate(parent,
+    ItemAccpetInvitationLayoutBinding signInvitationBinding = inflate(parent,
         R.layout.item_accpet_invitation_layout);
     AcceptInvitatinVH invitationVH = new AcceptInvitatinVH(signInvitationBinding);
     return invitationVH;

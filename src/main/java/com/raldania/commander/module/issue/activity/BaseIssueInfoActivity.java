@@ -43,7 +43,7 @@ public class BaseIssueInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityBaseIssueInfoBinding) setContent(R.layout.activity_base_issue_info);
+        binding = setContent(R.layout.activity_base_issue_info);
     }
 
     @Override

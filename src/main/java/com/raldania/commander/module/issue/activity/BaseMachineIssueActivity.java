@@ -41,7 +41,7 @@ public class BaseMachineIssueActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineIssueBinding) setContent(R.layout.activity_machine_issue);
+        binding = setContent(R.layout.activity_machine_issue);
         // Registration here pairs with unregister in onDestroy. Without that pairing, events would
         // keep reaching a destroyed activity.
         EventBus.getDefault().register(this);

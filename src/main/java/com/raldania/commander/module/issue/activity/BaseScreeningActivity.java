@@ -66,7 +66,7 @@ public class BaseScreeningActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before initViews, because every step there goes through it.
-        binding = (ActivityBaseScreeningBinding) setContent(R.layout.activity_base_screening);
+        binding = setContent(R.layout.activity_base_screening);
         initViews();
         // Category data arrives asynchronously after the views are set up. Until it does, the type
         // picker has no options.

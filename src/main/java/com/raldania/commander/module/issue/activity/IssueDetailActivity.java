@@ -52,7 +52,7 @@ public class IssueDetailActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before initViews, which reads toolbar and list views from it.
-        binding = (ActivityIssueDetailBinding) setContent(R.layout.activity_issue_detail);
+        binding = setContent(R.layout.activity_issue_detail);
         EventBus.getDefault().register(this);
         // Must run before getNetData: it sets issueId and creates the loading dialog that onStart
         // shows.

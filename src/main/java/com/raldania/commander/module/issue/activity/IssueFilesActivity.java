@@ -39,7 +39,7 @@ public class IssueFilesActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityIssueFilesBinding) setContent(R.layout.activity_issue_files);
+        binding = setContent(R.layout.activity_issue_files);
         EventBus.getDefault().register(this);
         initViews();
         // initViews must come first: it reads issueId and creates the adapter that download events

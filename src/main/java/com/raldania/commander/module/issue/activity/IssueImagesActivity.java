@@ -49,7 +49,7 @@ public class IssueImagesActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityIssueImagesBinding) setContent(R.layout.activity_issue_images);
+        binding = setContent(R.layout.activity_issue_images);
         EventBus.getDefault().register(this);
         initViews();
         getNetData();

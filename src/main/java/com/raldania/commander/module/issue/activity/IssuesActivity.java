@@ -41,7 +41,7 @@ public class IssuesActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = ((ActivityIssuesBinding) setContent(R.layout.activity_issues));
+        binding = (setContent(R.layout.activity_issues));
         // Paired with unregister in onDestroy. Until then EventBus keeps a reference to this
         // activity.
         EventBus.getDefault().register(this);

@@ -43,7 +43,7 @@ public class ShowImageActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityShowImageBinding) setContent(R.layout.activity_show_image);
+        binding = setContent(R.layout.activity_show_image);
         initViews();
     }
 

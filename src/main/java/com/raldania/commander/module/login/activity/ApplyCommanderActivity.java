@@ -40,7 +40,7 @@ public class ApplyCommanderActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         act = this;
-        binding = (ActivityApplyCommanderBinding) setContent(R.layout.activity_apply_commander);
+        binding = setContent(R.layout.activity_apply_commander);
         initViews();
     }
 

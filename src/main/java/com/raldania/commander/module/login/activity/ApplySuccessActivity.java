@@ -21,7 +21,7 @@ public class ApplySuccessActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         act = this;
         // act is set before initViews because the finish button passes it to LoginRouter.
-        binding = (ActivityApplySuccessBinding) setContent(R.layout.activity_apply_success);
+        binding = setContent(R.layout.activity_apply_success);
         initViews();
     }
 

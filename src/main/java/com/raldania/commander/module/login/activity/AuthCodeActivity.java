@@ -50,7 +50,7 @@ public class AuthCodeActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         act = this;
-        binding = (ActivityAuthCodeBinding) setContent(R.layout.activity_auth_code);
+        binding = setContent(R.layout.activity_auth_code);
         login = new LoginProvider();
         initViews();
     }

@@ -39,7 +39,7 @@ public class AuthPhoneActivity extends BaseActivity implements TextWatcher {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         act = this;
-        binding = (ActivityAuthPhoneBinding) setContent(R.layout.activity_auth_phone);
+        binding = setContent(R.layout.activity_auth_phone);
         login = new LoginProvider();
         // The model is bound before initViews attaches the text listener.
         binding.setLogin(login);

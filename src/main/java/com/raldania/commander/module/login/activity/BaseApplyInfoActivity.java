@@ -24,7 +24,7 @@ public class BaseApplyInfoActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // Subclasses depend on binding being assigned here before their own onCreate code runs.
-        binding = (BaseApplyInfoBinding) setContent(R.layout.base_apply_info);
+        binding = setContent(R.layout.base_apply_info);
         initViews();
     }
 

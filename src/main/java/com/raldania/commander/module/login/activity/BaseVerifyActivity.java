@@ -34,7 +34,7 @@ public abstract class BaseVerifyActivity extends BaseActivity implements TextWat
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityBaseVerifyBinding) setContent(R.layout.activity_base_verify);
+        binding = setContent(R.layout.activity_base_verify);
         binding.setProvider(provider);
         initViews();
     }

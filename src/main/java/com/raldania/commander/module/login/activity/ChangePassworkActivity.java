@@ -33,7 +33,7 @@ public class ChangePassworkActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityChangePwdBinding) setContent(R.layout.activity_change_pwd);
+        binding = setContent(R.layout.activity_change_pwd);
         binding.setProvider(provider);
         initViews();
     }

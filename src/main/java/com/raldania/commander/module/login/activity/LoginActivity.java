@@ -68,7 +68,7 @@ public class LoginActivity extends BaseActivity implements TextWatcher {
         super.onCreate(savedInstanceState);
         // act is set before setContent and every later use in this method.
         act = this;
-        binding = (ActivityLoginBinding) setContent(R.layout.activity_login);
+        binding = setContent(R.layout.activity_login);
         // Registered so that onEventFinish receives messages. It is unregistered in onDestroy.
         EventBus.getDefault().register(this);
         binding.setLogin(login);

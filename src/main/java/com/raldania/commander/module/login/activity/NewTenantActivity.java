@@ -26,7 +26,7 @@ public class NewTenantActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityNewTenantBinding) setContent(R.layout.activity_new_tenant);
+        binding = setContent(R.layout.activity_new_tenant);
         binding.setEnterprise(enterpriseProviser);
         initViews();
     }

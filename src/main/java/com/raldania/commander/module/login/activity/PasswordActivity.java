@@ -57,7 +57,7 @@ public class PasswordActivity extends BaseActivity implements TextWatcher {
         act = this;
         // Binding must be assigned before initViews, because dataGet writes to
         // binding.finishRegister.
-        binding = (ActivityPasswordBinding) setContent(R.layout.activity_password);
+        binding = setContent(R.layout.activity_password);
         binding.setLogin(login);
         initViews();
     }

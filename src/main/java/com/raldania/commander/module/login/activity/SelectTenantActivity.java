@@ -52,7 +52,7 @@ public class SelectTenantActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         act = this;
-        binding = (ActivitySelectTenantBinding) setContent(R.layout.activity_select_tenant);
+        binding = setContent(R.layout.activity_select_tenant);
         initViews();
     }
 

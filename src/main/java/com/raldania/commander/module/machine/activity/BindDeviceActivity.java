@@ -39,7 +39,7 @@ public class BindDeviceActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityBindDeviceBinding) setContent(R.layout.activity_bind_device);
+        binding = setContent(R.layout.activity_bind_device);
         // Paired with unregister in onDestroy. A MachineDetail event closes this page after a
         // successful bind.
         EventBus.getDefault().register(this);

@@ -32,7 +32,7 @@ public class ContentEditActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityContentEditBinding) setContent(R.layout.activity_content_edit);
+        binding = setContent(R.layout.activity_content_edit);
         initViews();
     }
 

@@ -40,7 +40,7 @@ public class InputBarCodeActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityInputBarCodeBinding) setContent(R.layout.activity_input_bar_code);
+        binding = setContent(R.layout.activity_input_bar_code);
         initViews();
     }
 

@@ -22,7 +22,7 @@ public class MachineHardwareActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineHardwareBinding) setContent(R.layout.activity_machine_hardware);
+        binding = setContent(R.layout.activity_machine_hardware);
         initViews();
     }
 

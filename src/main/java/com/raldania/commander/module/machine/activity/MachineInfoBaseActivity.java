@@ -58,7 +58,7 @@ public abstract class MachineInfoBaseActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineEditBinding) setContent(R.layout.activity_machine_edit);
+        binding = setContent(R.layout.activity_machine_edit);
         dialog = new SpotsDialog(act, "请稍候...");
         initViews();
     }

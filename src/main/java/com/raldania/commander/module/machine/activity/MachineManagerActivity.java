@@ -21,7 +21,7 @@ public class MachineManagerActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // binding must be assigned before initViews(), which reads binding.toolBarView for the
         // toolbar.
-        binding = (ActivityMachineManagerBinding) setContent(R.layout.activity_machine_manager);
+        binding = setContent(R.layout.activity_machine_manager);
         initViews();
         binding.machineOffline.setOnClickListener(new View.OnClickListener() {
             @Override

@@ -63,7 +63,7 @@ public class MachineMemberActivity extends BaseActivity {
         if (savedInstanceState != null) {
             currentAdd = savedInstanceState.getInt("current_add");
         }
-        binding = (ActivityMachineMemberBinding) setContent(R.layout.activity_machine_member);
+        binding = setContent(R.layout.activity_machine_member);
         // Registered here and unregistered in onDestroy. Keep the pair balanced, or the bus keeps
         // a reference to this activity.
         EventBus.getDefault().register(this);

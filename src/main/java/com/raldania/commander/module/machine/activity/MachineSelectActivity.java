@@ -37,7 +37,7 @@ public class MachineSelectActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineSelectBinding)setContent(R.layout.activity_machine_select);
+        binding = setContent(R.layout.activity_machine_select);
         initViews();
         // initViews must run first, because the callbacks use the machineList view set up there.
         getNetData();

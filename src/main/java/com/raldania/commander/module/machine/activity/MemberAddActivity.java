@@ -29,7 +29,7 @@ public class MemberAddActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMemberAddBinding) setContent(R.layout.activity_member_add);
+        binding = setContent(R.layout.activity_member_add);
         binding.setProvider(provider);
         binding.setHasCheck(false);
         initViews();

@@ -58,7 +58,7 @@ public class WorkTimeActivity extends BaseActivity implements OnChartValueSelect
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityWorkTimeBinding) setContent(R.layout.activity_work_time);
+        binding = setContent(R.layout.activity_work_time);
         initViews();
     }
 

@@ -44,7 +44,7 @@ public class MachineAnalysisActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineAnalysisBinding) setContent(R.layout.activity_machine_analysis);
+        binding = setContent(R.layout.activity_machine_analysis);
         initViews();
         // Runs after initViews, which sets the month and the machine id on the provider that the
         // request parameters are built from.

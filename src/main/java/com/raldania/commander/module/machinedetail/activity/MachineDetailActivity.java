@@ -50,7 +50,7 @@ public class MachineDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineDetailBinding) setContent(R.layout.activity_machine_detail);
+        binding = setContent(R.layout.activity_machine_detail);
         // Registration is needed for the FreshMessage refresh handlers below. It is paired with
         // unregister in onDestroy.
         EventBus.getDefault().register(this);

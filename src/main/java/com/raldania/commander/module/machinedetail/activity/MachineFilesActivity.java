@@ -39,7 +39,7 @@ public class MachineFilesActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineFilesBinding) setContent(R.layout.activity_machine_files);
+        binding = setContent(R.layout.activity_machine_files);
         // Registered so MachineFile events reach onEventDownload. It is paired with unregister in
         // onDestroy.
         EventBus.getDefault().register(this);

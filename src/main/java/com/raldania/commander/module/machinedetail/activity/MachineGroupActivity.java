@@ -42,7 +42,7 @@ public class MachineGroupActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineGroupBinding) setContent(R.layout.activity_machine_group);
+        binding = setContent(R.layout.activity_machine_group);
 
         initViews();
         getNetData();

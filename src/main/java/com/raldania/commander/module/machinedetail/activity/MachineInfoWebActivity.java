@@ -29,7 +29,7 @@ public class MachineInfoWebActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineInfoWebBinding) setContent(R.layout.activity_machine_info_web);
+        binding = setContent(R.layout.activity_machine_info_web);
 
         initViews();
     }

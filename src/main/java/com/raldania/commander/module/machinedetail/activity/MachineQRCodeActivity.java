@@ -40,7 +40,7 @@ public class MachineQRCodeActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineQrcodeBinding) setContent(R.layout.activity_machine_qrcode);
+        binding = setContent(R.layout.activity_machine_qrcode);
 
         initViews();
     }

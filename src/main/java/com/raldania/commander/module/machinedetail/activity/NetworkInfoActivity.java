@@ -46,7 +46,7 @@ public class NetworkInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityNetworkInfoBinding) setContent(R.layout.activity_network_info);
+        binding = setContent(R.layout.activity_network_info);
         // This registration is paired with the unregister in onDestroy. If the two drift apart,
         // the bus keeps a reference to a destroyed activity.
         EventBus.getDefault().register(this);

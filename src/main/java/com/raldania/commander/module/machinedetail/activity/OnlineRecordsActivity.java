@@ -29,7 +29,7 @@ public class OnlineRecordsActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityHistoryBindBinding) setContent(R.layout.activity_history_bind);
+        binding = setContent(R.layout.activity_history_bind);
 
         initViews();
         getNetData();

@@ -89,7 +89,7 @@ public class LocationFragment extends BaseMapFragment implements BaiduMap.OnMapL
         // The binding is kept across view re-creation, so EventBus registration and initViews run
         // only once per fragment instance.
         if (binding == null) {
-            binding = (FragmentLocationBinding) inflate(R.layout.fragment_location, container);
+            binding = inflate(R.layout.fragment_location, container);
             EventBus.getDefault().register(this);
             initViews();
         } else if (binding.getRoot().getParent() != null) {

@@ -58,7 +58,7 @@ public class ManageFragment extends BaseFragment {
         // the old root is detached from its previous parent before it is returned, or adding it
         // again fails.
         if (binding == null) {
-            binding = (FragmentManagerBinding) inflate(R.layout.fragment_manager, container);
+            binding = inflate(R.layout.fragment_manager, container);
             // Must run before getNetData, because initViews sets machineId, which the request
             // sends. Without it the request goes out with "".
             initViews();

@@ -74,7 +74,7 @@ public class OverviewFragment extends BaseFragment {
     // Same reuse rule as the other tabs: set up and register once, and detach the kept root from
     // its old parent before returning it.
     if (binding == null) {
-      binding = (FragmentOverviweBinding) inflate(R.layout.fragment_overviwe, container);
+      binding = inflate(R.layout.fragment_overviwe, container);
       // The provider is bound before initViews, so bound views never see a binding without data.
       binding.setProvider(provider);
       initViews();

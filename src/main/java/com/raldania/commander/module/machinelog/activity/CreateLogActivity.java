@@ -46,7 +46,7 @@ public class CreateLogActivity extends BaseActivity{
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityCreateLogBinding) setContent(R.layout.activity_create_log);
+        binding = setContent(R.layout.activity_create_log);
         initViews();
     }
 

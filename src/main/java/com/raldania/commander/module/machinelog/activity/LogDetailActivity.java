@@ -34,7 +34,7 @@ public class LogDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityLogDetailBinding) setContent(R.layout.activity_log_detail);
+        binding = setContent(R.layout.activity_log_detail);
         // Registered before initViews so edits made from this screen trigger a reload;
         // unregistered in onDestroy.
         EventBus.getDefault().register(this);

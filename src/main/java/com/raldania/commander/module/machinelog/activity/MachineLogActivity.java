@@ -48,7 +48,7 @@ public class MachineLogActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineLogBinding) setContent(R.layout.activity_machine_log);
+        binding = setContent(R.layout.activity_machine_log);
         EventBus.getDefault().register(this);
         initViews();
     }

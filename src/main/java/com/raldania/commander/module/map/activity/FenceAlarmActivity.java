@@ -50,7 +50,7 @@ public class FenceAlarmActivity  extends  BaseMapActivity{
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // binding is null until setContent runs, so this comes before any use of the map view.
-        binding = (ActivityFenceAlarmBinding) setContent(R.layout.activity_fence_alarm);
+        binding = setContent(R.layout.activity_fence_alarm);
         // MapView gets onCreate, onResume, onPause and onDestroy forwarded from this activity.
         binding.mapView.onCreate(act, savedInstanceState);
         // initViews reads the ids and creates the dialog, so it must run before getNetData, whose

@@ -77,7 +77,7 @@ public class MachineFenceActivity extends BaseMapActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must exist before the map view and the other views are set up.
-        binding = (ActivityMachineFenceBinding) setContent(R.layout.activity_machine_fence);
+        binding = setContent(R.layout.activity_machine_fence);
         binding.mapView.onCreate(act, savedInstanceState);
         binding.setParamsModel(paramsModel);
         initViews();

@@ -98,7 +98,7 @@ public class MachineMapActivity extends BaseMapActivity implements OnGetShareUrl
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMapBinding) setContent(R.layout.activity_map);
+        binding = setContent(R.layout.activity_map);
         // This order is required. initViews assigns baiduMap in mapInit, and initLoaction calls
         // methods on it.
         initViews();

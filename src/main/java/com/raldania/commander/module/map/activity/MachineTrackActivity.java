@@ -70,7 +70,7 @@ public class MachineTrackActivity extends BaseMapActivity {
 
     @Override protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineTrackBinding) setContent(R.layout.activity_machine_track);
+        binding = setContent(R.layout.activity_machine_track);
         binding.mapView.onCreate(act, savedInstanceState);
         binding.setParamsModel(paramsModel);
         // initViews has to run before getNetData so that paramsModel already holds the machine id

@@ -23,7 +23,7 @@ public class TimeSelectActivity extends BaseRankingActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityTimeSelectBinding) setContent(R.layout.activity_time_select);
+        binding = setContent(R.layout.activity_time_select);
 
         initViews();
     }

@@ -83,7 +83,7 @@ public class TrackMapActivity extends BaseMapActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityTrackMapBinding) setContent(R.layout.activity_track_map);
+        binding = setContent(R.layout.activity_track_map);
         binding.mapView.onCreate(act, savedInstanceState);
 
         initViews();

@@ -33,7 +33,7 @@ public class TrackSearchActivity extends BaseRankingActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityTrackSearchBinding) setContent(R.layout.activity_track_search);
+        binding = setContent(R.layout.activity_track_search);
 
         initViews();
         // Runs after initViews, so the provider already holds the machine id and the range from

@@ -39,7 +39,7 @@ public class BaseNotificationActivity extends BaseActivity {
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The binding must be set before initViews, which subclasses override and which uses it.
-        binding = (ActivityBaseNotificationBinding) setContent(R.layout.activity_base_notification);
+        binding = setContent(R.layout.activity_base_notification);
         initViews();
     }
 

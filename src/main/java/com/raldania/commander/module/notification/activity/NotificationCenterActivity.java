@@ -34,7 +34,7 @@ public class NotificationCenterActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMessageCenterBinding) setContent(R.layout.activity_message_center);
+        binding = setContent(R.layout.activity_message_center);
         // Registered here and unregistered in onDestroy, so the subscription lasts exactly as long
         // as the activity.
         EventBus.getDefault().register(this);

@@ -28,7 +28,7 @@ public class WorkRankingActivity extends BaseRankingActivity implements ViewPage
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityWorkRankingBinding) setContent(R.layout.activity_work_ranking);
+        binding = setContent(R.layout.activity_work_ranking);
         initViews();
     }
 

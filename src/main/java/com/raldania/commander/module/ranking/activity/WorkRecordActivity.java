@@ -38,7 +38,7 @@ public class WorkRecordActivity extends BaseRankingActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityWorkRecordBinding) setContent(R.layout.activity_work_record);
+        binding = setContent(R.layout.activity_work_record);
         initViews();
         // initViews runs first so the provider already holds the machine id and date range when
         // the first request is built.

@@ -46,7 +46,7 @@ public class WorkStatisticActivity extends BaseRankingActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityWorkStatisticBinding) setContent(R.layout.activity_work_statistic);
+        binding = setContent(R.layout.activity_work_statistic);
         initViews();
         getNetData(false);
         // The category tree loads separately. The picker only opens after that load has filled

@@ -21,7 +21,7 @@ public class WorkStatisticAdapter extends RankingBaseAdapter<WorkStatistic> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         WorkStatisticItemBinding b =
-                (WorkStatisticItemBinding) inflate(parent, R.layout.work_statistic_item);
+                inflate(parent, R.layout.work_statistic_item);
         WorkStatisticVH vh = new WorkStatisticVH(b);
         return vh;
     }

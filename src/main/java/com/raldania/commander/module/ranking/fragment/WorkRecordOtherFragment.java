@@ -36,7 +36,7 @@ public class WorkRecordOtherFragment extends BaseRecordFragment {
         // one, since Android lets
         // a view have only one parent.
         if (binding == null) {
-            binding = (FragmentWorkRecordOtherBinding) inflate(R.layout.fragment_work_record_other, container);
+            binding = inflate(R.layout.fragment_work_record_other, container);
             initViews();
             // A visible hint that arrived before the view existed is handled here, now that the
             // list exists to show results.

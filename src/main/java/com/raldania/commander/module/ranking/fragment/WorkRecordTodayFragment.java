@@ -32,7 +32,7 @@ public class WorkRecordTodayFragment extends BaseRecordFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (binding == null) {
-            binding = (FragmentWorkRecordTodayBinding) inflate(R.layout.fragment_work_record_today, container);
+            binding = inflate(R.layout.fragment_work_record_today, container);
             initViews();
             if (isFirstLoad) {
                 getNetData();

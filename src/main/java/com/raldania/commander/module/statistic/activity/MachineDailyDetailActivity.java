@@ -40,7 +40,7 @@ public class MachineDailyDetailActivity extends BaseActivity implements ViewPage
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineDailyDetailBinding) setContent(R.layout.activity_machine_daily_detail);
+        binding = setContent(R.layout.activity_machine_daily_detail);
         initViews();
     }
 

@@ -15,7 +15,7 @@ public class MachineStatisticActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineStatisticBinding) setContent(R.layout.activity_machine_statistic);
+        binding = setContent(R.layout.activity_machine_statistic);
         initViews();
     }
 

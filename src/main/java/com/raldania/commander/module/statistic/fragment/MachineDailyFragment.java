@@ -51,7 +51,7 @@ public class MachineDailyFragment extends BaseFragment {
         // The binding outlives its view. Later calls reuse it and detach the root from its old
         // parent, because a view that still has a parent cannot be added again.
         if (binding == null) {
-            binding = (FragmentMachineDailyBinding) inflate(R.layout.fragment_machine_daily, container);
+            binding = inflate(R.layout.fragment_machine_daily, container);
             initViews();
             // Visibility arrived before the view existed, so the deferred fetch runs here, after
             // initViews has created the dialog the callback shows.

@@ -38,7 +38,7 @@ public class BaseUpkeepInfoActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityBaseUpkeepInfoBinding) setContent(R.layout.activity_base_upkeep_info);
+        binding = setContent(R.layout.activity_base_upkeep_info);
     }
 
     @Override

@@ -41,7 +41,7 @@ public class EditWornActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityEditWornBinding) setContent(R.layout.activity_edit_worn);
+        binding = setContent(R.layout.activity_edit_worn);
         initViews();
     }
 

@@ -43,7 +43,7 @@ public class MachineUpkeepActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityMachineUpkeepBinding) setContent(R.layout.activity_machine_upkeep);
+        binding = setContent(R.layout.activity_machine_upkeep);
         // Registration must be undone in onDestroy, or the bus keeps delivering to this activity
         // after it is gone.
         EventBus.getDefault().register(this);

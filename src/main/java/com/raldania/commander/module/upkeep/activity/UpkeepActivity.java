@@ -43,7 +43,7 @@ public class UpkeepActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityUpkeepBinding) setContent(R.layout.activity_upkeep);
+        binding = setContent(R.layout.activity_upkeep);
         // Paired with unregister in onDestroy. Both onEventFresh overloads below are subscribed
         // through this registration.
         EventBus.getDefault().register(this);

@@ -51,7 +51,7 @@ public class UpkeepDetailActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityUpkeepDetailBinding) setContent(R.layout.activity_upkeep_detail);
+        binding = setContent(R.layout.activity_upkeep_detail);
         EventBus.getDefault().register(this);
         initViews();
         // Must come after initViews, because onStart shows the dialog that initViews creates and

@@ -26,7 +26,7 @@ public class UpkeepWornActivity extends BaseActivity {
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityUpkeepWornBinding) setContent(R.layout.activity_upkeep_worn);
+        binding = setContent(R.layout.activity_upkeep_worn);
 
         // Registered here and unregistered in onDestroy. Both calls must stay paired.
         EventBus.getDefault().register(this);

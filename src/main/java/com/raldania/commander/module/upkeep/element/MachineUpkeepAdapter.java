@@ -42,7 +42,7 @@ public class MachineUpkeepAdapter extends BaseAdapter<Upkeep> {
 
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemMachineUpkeepBinding binding = (ItemMachineUpkeepBinding) inflate(parent, R.layout.item_machine_upkeep);
+        ItemMachineUpkeepBinding binding = inflate(parent, R.layout.item_machine_upkeep);
         MachineUpkeepVH vh = new MachineUpkeepVH(binding);
         return vh;
     }

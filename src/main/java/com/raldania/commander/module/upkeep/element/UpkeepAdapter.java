@@ -42,7 +42,7 @@ public class UpkeepAdapter extends BaseAdapter<Upkeep> {
 
     @Override
     public BaseViewHolder<Upkeep, ItemUpkeepBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
-        ItemUpkeepBinding binding = (ItemUpkeepBinding) inflate(parent, R.layout.item_upkeep);
+        ItemUpkeepBinding binding = inflate(parent, R.layout.item_upkeep);
         UpkeepVH vh = new UpkeepVH(binding);
         return vh;
     }

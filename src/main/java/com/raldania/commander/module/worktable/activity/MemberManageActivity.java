@@ -23,7 +23,7 @@ public class MemberManageActivity extends BaseActivity {
         super.onCreate(savedInstanceState);
         // The cast must match the binding generated for activity_member_manage, or it fails at
         // runtime.
-        binding = (ActivityMemberManageBinding) setContent(R.layout.activity_member_manage);
+        binding = setContent(R.layout.activity_member_manage);
         // Runs after binding is assigned because initViews reads it.
         initViews();
     }

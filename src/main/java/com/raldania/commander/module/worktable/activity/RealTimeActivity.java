@@ -45,7 +45,7 @@ public class RealTimeActivity extends BaseActivity implements ViewPager.OnPageCh
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityRealTimeBinding) setContent(R.layout.activity_real_time);
+        binding = setContent(R.layout.activity_real_time);
         initViews();
     }
 

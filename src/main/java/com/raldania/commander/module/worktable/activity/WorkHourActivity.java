@@ -65,7 +65,7 @@ public class WorkHourActivity extends BaseActivity implements OnChartValueSelect
     @Override
     protected void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = (ActivityWorkHourBinding) setContent(R.layout.activity_work_hour);
+        binding = setContent(R.layout.activity_work_hour);
         initViews();
     }
 

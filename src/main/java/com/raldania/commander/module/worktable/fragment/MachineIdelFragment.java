@@ -56,7 +56,7 @@ public class MachineIdelFragment extends BaseFragment {
         // is first detached from its old parent, because a view that still has a parent cannot be
         // added again.
         if(binding==null){
-            binding = (FragmentRealTimeBinding) inflate(R.layout.fragment_real_time,container);
+            binding = inflate(R.layout.fragment_real_time,container);
             initViews();
             if(isFirstLoad){
                 getNetData();

@@ -55,7 +55,7 @@ public class MachineWorkFragment extends BaseFragment {
         // is first detached from its old parent, because a view that still has a parent cannot be
         // added again.
         if(binding==null){
-            binding = (FragmentRealTimeBinding) inflate(R.layout.fragment_real_time,container);
+            binding = inflate(R.layout.fragment_real_time,container);
 
             initViews();
 

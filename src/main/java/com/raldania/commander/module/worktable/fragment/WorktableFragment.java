@@ -39,7 +39,7 @@ public class WorktableFragment extends BaseFragment implements View.OnClickListe
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         if (binding == null) {
-            binding = (FragmentWorktableBinding) inflate(R.layout.fragment_worktable, container);
+            binding = inflate(R.layout.fragment_worktable, container);
             initViews();
             getNetData();
             EventBus.getDefault().register(this);
