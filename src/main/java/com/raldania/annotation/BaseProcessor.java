@@ -34,8 +34,7 @@ public abstract class BaseProcessor extends AbstractProcessor {
      * packages and a capitalized class name.
      */
     protected ClassName getApiRequest() {
-        ClassName apiRequest = ClassName.bestGuess("com.raldania.commander.common.http.ApiRequest");
-        return apiRequest;
+        return ClassName.bestGuess("com.raldania.commander.common.http.ApiRequest");
     }
 
     protected ClassName getConvert() {

@@ -36,8 +36,7 @@ public abstract class BaseActivity extends AppCompatActivity {
      * with ClassCastException at the assignment.
      */
     public <T extends ViewDataBinding> T setContent(int layout) {
-        T binding = DataBindingUtil.setContentView(this, layout);
-        return binding;
+        return DataBindingUtil.setContentView(this, layout);
     }
 
     public void initToolbar(Toolbar toolbar, CharSequence title) {

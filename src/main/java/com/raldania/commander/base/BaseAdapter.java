@@ -54,8 +54,7 @@ public abstract class BaseAdapter<T extends BaseModel> extends RecyclerView.Adap
     }
 
     public <T extends ViewDataBinding> T inflate(ViewGroup parent, int layout) {
-        T b = DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false);
-        return b;
+        return DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layout, parent, false);
     }
 
     @Override

@@ -22,8 +22,7 @@ public abstract class BaseFragment extends Fragment {
         // The host must be a BaseActivity, otherwise this throws ClassCastException.
         ctx = (BaseActivity) getActivity();
         // Inflated without attaching; onCreateView returns the root itself.
-        T t = DataBindingUtil.inflate(LayoutInflater.from(ctx), layout, container, false);
-        return t;
+        return DataBindingUtil.inflate(LayoutInflater.from(ctx), layout, container, false);
     }
 
     public void initToolbar(BaseActivity activity, Toolbar toolbar, CharSequence title) {

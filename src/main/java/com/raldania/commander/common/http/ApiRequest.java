@@ -74,8 +74,7 @@ public class ApiRequest {
         }
         HttpHeaders headers = new HttpHeaders();
         headers.put(KeyGenerator.HEADER_KEY,HttpIndex.getKey());
-        PostRequest request = OkGo.post(url).headers(headers).tag(url);
-        return request;
+        return OkGo.post(url).headers(headers).tag(url);
     }
 
 
@@ -89,8 +88,7 @@ public class ApiRequest {
         }
         HttpHeaders headers = new HttpHeaders();
         headers.put(KeyGenerator.HEADER_KEY,HttpIndex.getKey());
-        GetRequest request = OkGo.get(url).headers(headers).tag(url);
-        return request;
+        return OkGo.get(url).headers(headers).tag(url);
     }
 
     /**

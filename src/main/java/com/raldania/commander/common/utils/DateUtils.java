@@ -326,8 +326,7 @@ public class DateUtils {
         cal.add(Calendar.DATE, -1);
         cal.getTime();
         cal.set(Calendar.DAY_OF_MONTH, 1);
-        Date firstDate = cal.getTime();
-        return firstDate;
+        return cal.getTime();
     }
 
     /**

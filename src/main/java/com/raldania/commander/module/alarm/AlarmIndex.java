@@ -10,8 +10,7 @@ public class AlarmIndex {
      * Builds a new AlarmApi on every call, so callers each hold their own instance.
      */
     public static AlarmApiRepo getApi() {
-        AlarmApiRepo api = new AlarmApi();
-        return api;
+        return new AlarmApi();
     }
 
     public static AlarmParamsRepo getParams() {

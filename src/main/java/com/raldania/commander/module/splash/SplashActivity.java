@@ -144,13 +144,11 @@ public class SplashActivity extends BaseActivity implements SplashADShowListener
 
     @Override
     public View creatSplashFullscreenLogoView() {
-        View logoView = View.inflate(this, R.layout.view_splash_logo, null);
-        return logoView;
+        return View.inflate(this, R.layout.view_splash_logo, null);
     }
 
     @Override
     public View creatSplashButtomLogoView(int adViewType) {
-        View logoView = View.inflate(this, R.layout.view_splash_logo_bottom, null);
-        return logoView;
+        return View.inflate(this, R.layout.view_splash_logo_bottom, null);
     }
 }

@@ -72,8 +72,7 @@ public abstract class BaseAbsCallback<T extends BaseModel> extends AbsCallback<A
 	@Override
     public ApiResult convertSuccess(Response response) throws Exception {
         // The body string can be read only once, so it is parsed right here.
-        ApiResult apiResult = ApiHelper.parseResponse(response.body().string());
-        return apiResult;
+        return ApiHelper.parseResponse(response.body().string());
     }
 
     @Override

@@ -20,8 +20,7 @@ public class SelectorAdapter extends BaseAdapter {
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent,
 			int viewType) {
 		SelectorItemBinding binding = (SelectorItemBinding) inflate(parent, R.layout.selector_item);
-		SelectorVH vh = new SelectorVH(binding);
-		return vh;
+		return new SelectorVH(binding);
 	}
 
 	@Override

@@ -47,8 +47,7 @@ public class BannerSelect extends AbstractResourceSelect {
                 @Override
                 public ListBannerItem onWork() {
                     syncGetResource();
-                    ListBannerItem d = getDataFromDb();
-                    return d;
+                    return getDataFromDb();
                 }
 
                 @Override
@@ -98,8 +97,7 @@ public class BannerSelect extends AbstractResourceSelect {
 
 
     private ListBannerItem getDataFromDb() {
-        ListBannerItem data = ListBannerItem.getDataFromDb(this.dbKey);
-        return data;
+        return ListBannerItem.getDataFromDb(this.dbKey);
     }
 
 }

@@ -22,8 +22,7 @@ public class AlarmAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         AlarmItemBinding binding = (AlarmItemBinding) inflate(parent, R.layout.alarm_item);
-        AlarmVH vh = new AlarmVH(binding);
-        return vh;
+        return new AlarmVH(binding);
     }
 
     @Override

@@ -42,8 +42,7 @@ public class AlarmStripAdapter implements TabStripHorizontalWithAnimation.TabStr
 
     @Override
     public View getIndicateView() {
-        View indicateView = LayoutInflater.from(ctx).inflate(R.layout.adapteritem_striptab_indicate_with_anim, tabStrip, false);
-        return indicateView;
+        return LayoutInflater.from(ctx).inflate(R.layout.adapteritem_striptab_indicate_with_anim, tabStrip, false);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class AlarmProvider {
 
     public String getAlarmTip() {
         // The machine name and the type label are joined with no separator.
-        String s = getAlarm().getMachine_name() + alarmType();
-        return s;
+        return getAlarm().getMachine_name() + alarmType();
     }
 
     public boolean hasRemark() {

@@ -15,7 +15,6 @@ public class DepartmentAdapter extends BaseAdapter<Department> {
     @Override
     public BaseViewHolder<Department, ItemDepartmentBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemDepartmentBinding binding = inflate(parent, R.layout.item_department);
-        DepartmentVH vh = new DepartmentVH(binding);
-        return vh;
+        return new DepartmentVH(binding);
     }
 }

@@ -27,7 +27,6 @@ public class UserAdapter extends BaseAdapter<User> {
     @Override
     public BaseViewHolder<User, ItemUserBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemUserBinding binding = inflate(parent, R.layout.item_user);
-        UserVH vh = new UserVH(binding);
-        return vh;
+        return new UserVH(binding);
     }
 }

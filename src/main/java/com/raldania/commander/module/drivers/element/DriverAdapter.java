@@ -58,8 +58,7 @@ public class DriverAdapter extends BaseAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Every view type gets a DriverVH, which is why the cast in onBindViewHolder holds.
         DriverItemBinding binding = (DriverItemBinding) inflate(parent, R.layout.driver_item);
-        DriverVH holder = new DriverVH(binding);
-        return holder;
+        return new DriverVH(binding);
     }
 
     @Override

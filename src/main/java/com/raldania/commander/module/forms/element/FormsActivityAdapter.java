@@ -20,7 +20,6 @@ public class FormsActivityAdapter extends BaseAdapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		ItemFormsActivityBinding formsActivityBinding = (ItemFormsActivityBinding) inflate(parent, R.layout.item_forms_activity);
-		FormsActivityVH recyclerViewHolder = new FormsActivityVH(formsActivityBinding);
-		return recyclerViewHolder;
+		return new FormsActivityVH(formsActivityBinding);
 	}
 }

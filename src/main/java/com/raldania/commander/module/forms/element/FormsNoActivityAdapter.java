@@ -21,8 +21,7 @@ public class FormsNoActivityAdapter extends BaseDiffAdapter {
 	@Override
 	public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
 		ItemFormsNoActivityBinding itemFormsNoActivityBinding = (ItemFormsNoActivityBinding) inflate(parent, R.layout.item_forms_no_activity);
-		FormsNoActivityVH activityVH = new FormsNoActivityVH(itemFormsNoActivityBinding);
-		return activityVH;
+		return new FormsNoActivityVH(itemFormsNoActivityBinding);
 	}
 
 	public void needSerail(boolean flag) {

@@ -17,8 +17,7 @@ public class GroupManagerAdapter extends BaseAdapter<Group> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemGroupManagerBinding binding = inflate(parent, R.layout.item_group_manager);
-        GroupManagerVH vh = new GroupManagerVH(binding);
-        return vh;
+        return new GroupManagerVH(binding);
     }
 
     @Override

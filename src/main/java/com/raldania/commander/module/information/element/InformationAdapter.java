@@ -15,7 +15,6 @@ public class InformationAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemInformationLayoutBinding binding = (ItemInformationLayoutBinding) inflate(parent, R.layout.item_information_layout);
-        InformationVH vh = new InformationVH(binding);
-        return vh;
+        return new InformationVH(binding);
     }
 }

@@ -15,7 +15,6 @@ public class SpecificNewsAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemSpecificNewsLayoutBinding binding = (ItemSpecificNewsLayoutBinding) inflate(parent, R.layout.item_specific_news_layout);
-        SpecificNewsVH vh = new SpecificNewsVH(binding);
-        return vh;
+        return new SpecificNewsVH(binding);
     }
 }

@@ -28,8 +28,7 @@ public class AcceptInvitationAdapter extends BaseAdapter<Invitation> {
     // ItemAccpetInvitationLayoutBinding.
     ItemAccpetInvitationLayoutBinding signInvitationBinding = inflate(parent,
         R.layout.item_accpet_invitation_layout);
-    AcceptInvitatinVH invitationVH = new AcceptInvitatinVH(signInvitationBinding);
-    return invitationVH;
+    return new AcceptInvitatinVH(signInvitationBinding);
   }
 
   @Override

@@ -17,7 +17,6 @@ public class InvitationEnterpriseAdapter extends BaseAdapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     ItemInvitationExterpriseBinding invitationExterpriseBinding = (ItemInvitationExterpriseBinding) inflate(parent,
         R.layout.item_invitation_exterprise);
-    InvitationVH invitationVH = new InvitationVH(invitationExterpriseBinding);
-    return invitationVH;
+    return new InvitationVH(invitationExterpriseBinding);
   }
 }

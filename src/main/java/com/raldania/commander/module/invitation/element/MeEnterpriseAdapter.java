@@ -17,7 +17,6 @@ public class MeEnterpriseAdapter extends BaseAdapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     ItemMeEnterprisesLayoutBinding enterprisesLayoutBinding = (ItemMeEnterprisesLayoutBinding) inflate(parent,
         R.layout.item_me_enterprises_layout);
-    MeEnterpriseVH invitationVH = new MeEnterpriseVH(enterprisesLayoutBinding);
-    return invitationVH;
+    return new MeEnterpriseVH(enterprisesLayoutBinding);
   }
 }

@@ -17,7 +17,6 @@ public class SelectEnterpriseAdapter extends BaseAdapter {
   public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
     ItemSelectLayoutBinding invitationExterpriseBinding = (ItemSelectLayoutBinding) inflate(parent,
         R.layout.item_select_layout);
-    SelectEnterpriseVH invitationVH = new SelectEnterpriseVH(invitationExterpriseBinding);
-    return invitationVH;
+    return new SelectEnterpriseVH(invitationExterpriseBinding);
   }
 }

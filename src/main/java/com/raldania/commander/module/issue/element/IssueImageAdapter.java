@@ -36,7 +36,6 @@ public class IssueImageAdapter extends BaseAdapter<UploadItem> {
         // Height equals width, so each tile is square.
         p.height = width;
         ((ItemIssueImageBinding)binding).itemRoot.setLayoutParams(p);
-        IssueImageVH viewHolder = new IssueImageVH((ItemIssueImageBinding) binding);
-        return viewHolder;
+        return new IssueImageVH((ItemIssueImageBinding) binding);
     }
 }

@@ -44,8 +44,7 @@ public class IssuesAdapter extends BaseAdapter<IssueSimple> {
     @Override
     public BaseViewHolder<IssueSimple,ItemIssueBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = inflate(parent, R.layout.item_issue);
-        IssueVH viewHolder = new IssueVH((ItemIssueBinding) binding);
-        return viewHolder;
+        return new IssueVH((ItemIssueBinding) binding);
     }
 
 }

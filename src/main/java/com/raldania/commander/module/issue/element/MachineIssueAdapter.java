@@ -26,8 +26,7 @@ public class MachineIssueAdapter extends BaseAdapter<IssueSimple> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ViewDataBinding binding = inflate(parent, R.layout.item_machine_issue);
-        MachineIssueVH viewHolder = new MachineIssueVH((ItemMachineIssueBinding) binding);
-        return viewHolder;
+        return new MachineIssueVH((ItemMachineIssueBinding) binding);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class UploadImageAdapter extends BaseAdapter<UploadItem> {
         p.width = width;
         p.height = width;
         ((ItemUploadImageBinding)binding).itemRoot.setLayoutParams(p);
-        UploadImageVH viewHolder = new UploadImageVH((ItemUploadImageBinding) binding);
-        return viewHolder;
+        return new UploadImageVH((ItemUploadImageBinding) binding);
     }
 
     @Override

@@ -23,7 +23,6 @@ public class SelectTenantAdapter extends BaseAdapter {
         // The cast holds only while select_tenant_item is a data-binding layout producing
         // SelectTenantItemBinding.
         SelectTenantItemBinding binding = (SelectTenantItemBinding) inflate(parent, R.layout.select_tenant_item);
-        SelectViewHolder holder = new SelectViewHolder(binding);
-        return holder;
+        return new SelectViewHolder(binding);
     }
 }

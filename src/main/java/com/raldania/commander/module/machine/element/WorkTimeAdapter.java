@@ -15,7 +15,6 @@ public class WorkTimeAdapter extends BaseAdapter {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         WorkTimeItemBinding binding = (WorkTimeItemBinding) inflate(parent, R.layout.work_time_item);
-        WorkTimeVH vh = new WorkTimeVH(binding);
-        return vh;
+        return new WorkTimeVH(binding);
     }
 }

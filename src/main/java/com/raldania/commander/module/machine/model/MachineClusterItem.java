@@ -30,8 +30,7 @@ public class MachineClusterItem implements ClusterItem, Serializable{
     public LatLng getPosition() {
         // LatLng takes latitude first. Storing a null detail through setDetail makes this line
         // throw.
-        LatLng ll = new LatLng(detail.getDataRealTime().getLatitude(),detail.getDataRealTime().getLongitude());
-        return ll;
+        return new LatLng(detail.getDataRealTime().getLatitude(),detail.getDataRealTime().getLongitude());
     }
 
     @Override

@@ -304,8 +304,7 @@ public class MachineDetail extends MachineLib implements ClusterItem,Serializabl
 
     @Override
     public LatLng getPosition() {
-        LatLng ll = new LatLng(getDataRealTime().getLatitude(),getDataRealTime().getLongitude());
-        return ll;
+        return new LatLng(getDataRealTime().getLatitude(),getDataRealTime().getLongitude());
     }
 
     @Override

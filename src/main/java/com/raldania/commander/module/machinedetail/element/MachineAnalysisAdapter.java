@@ -44,8 +44,7 @@ public class MachineAnalysisAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemMachineAnalysisBinding binding = (ItemMachineAnalysisBinding) inflate(parent, R.layout.item_machine_analysis);
-        MachineAnalysisVH vh = new MachineAnalysisVH(binding);
-        return vh;
+        return new MachineAnalysisVH(binding);
     }
 
 }

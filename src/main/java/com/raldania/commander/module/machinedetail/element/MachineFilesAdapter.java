@@ -90,8 +90,7 @@ public class MachineFilesAdapter extends BaseAdapter<MachineFile> {
     public int getItemViewType(int position) {
         MachineFile data = tList.get(position);
         // The view type is the row's download type, 100 or 200.
-        int type = data.getDownloadType();
-        return type;
+        return data.getDownloadType();
     }
 
     @Override

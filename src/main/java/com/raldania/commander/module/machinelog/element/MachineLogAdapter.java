@@ -27,8 +27,7 @@ public class MachineLogAdapter extends BaseAdapter {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         LogItemBinding binding = (LogItemBinding) inflate(parent, R.layout.log_item);
-        MachineLogVH vh = new MachineLogVH(binding);
-        return vh;
+        return new MachineLogVH(binding);
     }
 
 

@@ -191,8 +191,7 @@ public class TrackMapActivity extends BaseMapActivity {
             deltAngle = 180;
         }
         double radio = Math.atan(slope);
-        double angle = 180 * (radio / Math.PI) + deltAngle - 90;
-        return angle;
+        return 180 * (radio / Math.PI) + deltAngle - 90;
     }
 
     //获取斜率
@@ -201,8 +200,7 @@ public class TrackMapActivity extends BaseMapActivity {
         if (toPoint.longitude == fromPoint.longitude) {
             return Double.MAX_VALUE;
         }
-        double slope = ((toPoint.latitude - fromPoint.latitude) / (toPoint.longitude - fromPoint.longitude));
-        return slope;
+        return ((toPoint.latitude - fromPoint.latitude) / (toPoint.longitude - fromPoint.longitude));
 
     }
 
@@ -211,8 +209,7 @@ public class TrackMapActivity extends BaseMapActivity {
 
         // b in latitude = slope * longitude + b; it is used to get the longitude back from a
         // latitude.
-        double interception = point.latitude - slope * point.longitude;
-        return interception;
+        return point.latitude - slope * point.longitude;
     }
 
     //计算每次需要移动的数值

@@ -13,7 +13,6 @@ public class MachineMapListAdapter extends BaseAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // viewType is ignored: every row inflates item_machine_map and gets a MachineMapListVH.
         ItemMachineMapBinding binding = (ItemMachineMapBinding) inflate(parent, R.layout.item_machine_map);
-        MachineMapListVH vh = new MachineMapListVH(binding);
-        return vh;
+        return new MachineMapListVH(binding);
     }
 }

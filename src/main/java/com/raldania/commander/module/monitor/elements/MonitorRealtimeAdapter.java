@@ -23,8 +23,7 @@ public class MonitorRealtimeAdapter extends BaseDiffAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemMonitorRealtimeBinding binding = (ItemMonitorRealtimeBinding) inflate(parent, R.layout.item_monitor_realtime);
-        MonitorRealtimeVH vh = new MonitorRealtimeVH(binding);
-        return vh;
+        return new MonitorRealtimeVH(binding);
     }
 
     /**

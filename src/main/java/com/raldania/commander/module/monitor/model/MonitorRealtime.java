@@ -66,8 +66,7 @@ public class MonitorRealtime extends BaseModel implements ClusterItem, Serializa
      */
     @Override
     public LatLng getPosition() {
-        LatLng ll = new LatLng(getDataRealTime().getLatitude(), getDataRealTime().getLongitude());
-        return ll;
+        return new LatLng(getDataRealTime().getLatitude(), getDataRealTime().getLongitude());
     }
 
     /**

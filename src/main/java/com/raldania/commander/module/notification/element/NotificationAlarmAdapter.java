@@ -17,8 +17,7 @@ public class NotificationAlarmAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NotificationAlarmItemBinding binding = (NotificationAlarmItemBinding) inflate(parent, R.layout.notification_alarm_item);
-        NotificationAlarmVH vh = new NotificationAlarmVH(binding);
-        return vh;
+        return new NotificationAlarmVH(binding);
     }
 
     @Override

@@ -15,7 +15,6 @@ public class NotificationCenterAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NotificationCenterItemBinding binding = (NotificationCenterItemBinding) inflate(parent, R.layout.notification_center_item);
-        NotificationCenterVH vh = new NotificationCenterVH(binding);
-        return vh;
+        return new NotificationCenterVH(binding);
     }
 }

@@ -15,8 +15,7 @@ public class NotificationNoticeAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NotificationNoticeItemBinding binding = (NotificationNoticeItemBinding) inflate(parent, R.layout.notification_notice_item);
-        NotificationNoticeVH vh = new NotificationNoticeVH(binding);
-        return vh;
+        return new NotificationNoticeVH(binding);
     }
 
     @Override

@@ -16,7 +16,6 @@ public class NotificationRemindAdapter extends BaseAdapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         NotificationRemindItemBinding binding = (NotificationRemindItemBinding) inflate(parent, R.layout.notification_remind_item);
-        NotificationRemindVH vh = new NotificationRemindVH(binding);
-        return vh;
+        return new NotificationRemindVH(binding);
     }
 }

@@ -15,8 +15,7 @@ public class IdleMachinedapter extends RankingBaseAdapter {
     public BaseViewHolder<IdleMachine, IdleMachineItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         IdleMachineItemBinding b =
                 (IdleMachineItemBinding) inflate(parent, R.layout.idle_machine_item);
-        IdleMachineVH vh = new IdleMachineVH(b);
-        return vh;
+        return new IdleMachineVH(b);
     }
 
     /**

@@ -14,8 +14,7 @@ public class RankingOtherAdapter extends RankingBaseAdapter {
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         RankingOtherItemBinding b =
                 (RankingOtherItemBinding) inflate(parent, R.layout.ranking_other_item);
-        RankingOtherVH vh = new RankingOtherVH(b);
-        return vh;
+        return new RankingOtherVH(b);
     }
 
     /**

@@ -19,8 +19,7 @@ public class RankingTodayAdapter extends RankingBaseAdapter {
     public BaseViewHolder<Ranking, RankingTodayItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         RankingTodayItemBinding b =
                 (RankingTodayItemBinding) inflate(parent, R.layout.ranking_today_item);
-        RankingTodayVH vh = new RankingTodayVH(b);
-        return vh;
+        return new RankingTodayVH(b);
     }
 
     /**

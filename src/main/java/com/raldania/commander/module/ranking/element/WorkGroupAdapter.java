@@ -20,8 +20,7 @@ public class WorkGroupAdapter extends RankingBaseAdapter {
     public BaseViewHolder<WorkGroup, WorkGroupItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         WorkGroupItemBinding b =
                 (WorkGroupItemBinding) inflate(parent, R.layout.work_group_item);
-        WorkGroupVH vh = new WorkGroupVH(b);
-        return vh;
+        return new WorkGroupVH(b);
     }
 
     @Override

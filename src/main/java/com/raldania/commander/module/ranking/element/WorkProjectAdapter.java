@@ -19,8 +19,7 @@ public class WorkProjectAdapter extends RankingBaseAdapter {
     public BaseViewHolder<WorkProject, WorkProjectItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         WorkProjectItemBinding b =
                 (WorkProjectItemBinding) inflate(parent, R.layout.work_project_item);
-        WorkProjectVH vh = new WorkProjectVH(b);
-        return vh;
+        return new WorkProjectVH(b);
     }
 
 

@@ -22,7 +22,6 @@ public class WorkRecordAdapter extends RankingBaseAdapter {
     public BaseViewHolder<WorkRecord, WorkRecordItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         WorkRecordItemBinding b =
                 (WorkRecordItemBinding) inflate(parent, R.layout.work_record_item);
-        WorkRecordVH vh = new WorkRecordVH(b);
-        return vh;
+        return new WorkRecordVH(b);
     }
 }

@@ -22,8 +22,7 @@ public class WorkStatisticAdapter extends RankingBaseAdapter<WorkStatistic> {
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         WorkStatisticItemBinding b =
                 inflate(parent, R.layout.work_statistic_item);
-        WorkStatisticVH vh = new WorkStatisticVH(b);
-        return vh;
+        return new WorkStatisticVH(b);
     }
 
     /**

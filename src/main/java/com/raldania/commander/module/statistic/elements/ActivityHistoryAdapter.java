@@ -14,7 +14,6 @@ public class ActivityHistoryAdapter extends BaseDiffAdapter {
         // The cast holds only because this layout generates ItemActivityHistoryBinding; another
         // layout here throws ClassCastException.
         ItemActivityHistoryBinding binding = (ItemActivityHistoryBinding) inflate(parent, R.layout.item_activity_history);
-        ActivityHistoryVH viewHolder = new ActivityHistoryVH(binding);
-        return viewHolder;
+        return new ActivityHistoryVH(binding);
     }
 }

@@ -14,7 +14,6 @@ public class ActivityHistoryDetailAdapter extends BaseDiffAdapter {
         // Every row uses this one layout, so viewType is ignored; the cast must match the layout's
         // generated binding class.
         ItemActivityHistoryDetailBinding binding = (ItemActivityHistoryDetailBinding) inflate(parent, R.layout.item_activity_history_detail);
-        ActivityHistoryDetailVH viewHolder = new ActivityHistoryDetailVH(binding);
-        return viewHolder;
+        return new ActivityHistoryDetailVH(binding);
     }
 }

@@ -14,7 +14,6 @@ public class AttendanceStatisticAdapter extends BaseDiffAdapter {
         // One layout for all rows; the cast depends on it generating
         // ItemAttendanceStatisticBinding.
         ItemAttendanceStatisticBinding binding = (ItemAttendanceStatisticBinding) inflate(parent, R.layout.item_attendance_statistic);
-        AttendanceStatisticVH viewHolder = new AttendanceStatisticVH(binding);
-        return viewHolder;
+        return new AttendanceStatisticVH(binding);
     }
 }

@@ -13,7 +13,6 @@ public class LocationHistoryAdapter extends BaseDiffAdapter {
         // The cast holds only while this layout generates ItemLocationHistoryBinding; viewType is
         // ignored.
         ItemLocationHistoryBinding binding = (ItemLocationHistoryBinding) inflate(parent, R.layout.item_location_history);
-        LocationHistoryVH viewHolder = new LocationHistoryVH(binding);
-        return viewHolder;
+        return new LocationHistoryVH(binding);
     }
 }

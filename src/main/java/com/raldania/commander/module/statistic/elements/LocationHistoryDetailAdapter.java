@@ -11,7 +11,6 @@ public class LocationHistoryDetailAdapter extends BaseDiffAdapter {
     @Override
     public BaseViewHolder<LocationHistoryDetail, TrackSearchItemBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         TrackSearchItemBinding binding = (TrackSearchItemBinding) inflate(parent, R.layout.track_search_item);
-        LoationHistoryDetailVH viewHolder = new LoationHistoryDetailVH(binding);
-        return viewHolder;
+        return new LoationHistoryDetailVH(binding);
     }
 }

@@ -12,7 +12,6 @@ public class MachineDailyAdapter extends BaseDiffAdapter {
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // Single layout for every row; the cast depends on it generating ItemMachineDailyBinding.
         ItemMachineDailyBinding binding = (ItemMachineDailyBinding) inflate(parent, R.layout.item_machine_daily);
-        MachineDailyVH viewHolder = new MachineDailyVH(binding);
-        return viewHolder;
+        return new MachineDailyVH(binding);
     }
 }

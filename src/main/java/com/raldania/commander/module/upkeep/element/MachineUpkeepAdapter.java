@@ -43,7 +43,6 @@ public class MachineUpkeepAdapter extends BaseAdapter<Upkeep> {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemMachineUpkeepBinding binding = inflate(parent, R.layout.item_machine_upkeep);
-        MachineUpkeepVH vh = new MachineUpkeepVH(binding);
-        return vh;
+        return new MachineUpkeepVH(binding);
     }
 }

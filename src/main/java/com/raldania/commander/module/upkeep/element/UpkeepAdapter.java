@@ -43,7 +43,6 @@ public class UpkeepAdapter extends BaseAdapter<Upkeep> {
     @Override
     public BaseViewHolder<Upkeep, ItemUpkeepBinding> onCreateViewHolder(ViewGroup parent, int viewType) {
         ItemUpkeepBinding binding = inflate(parent, R.layout.item_upkeep);
-        UpkeepVH vh = new UpkeepVH(binding);
-        return vh;
+        return new UpkeepVH(binding);
     }
 }

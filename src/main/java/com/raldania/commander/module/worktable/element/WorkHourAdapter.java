@@ -12,8 +12,7 @@ public class WorkHourAdapter extends BaseAdapter {
     @Override
     public BaseViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         WorkHourItemBinding binding = (WorkHourItemBinding) inflate(parent, R.layout.work_hour_item);
-        WorkHourVH vh = new WorkHourVH(binding);
-        return vh;
+        return new WorkHourVH(binding);
     }
 
     @Override
