@@ -219,13 +219,7 @@ public class WorkTest {
 
     @Test
     public void theAlarmTabsListPendingAndHandledAlarms() {
-        Activity alarms = open(host -> MachineRoute.goAlarm(host, "1"));
-        List<MoreRecyclerView<MachineAlarm>> lists = Ui.views(alarms.findViewById(R.id.view_pager), MoreRecyclerView.class);
-        TestServer.await(() -> lists.get(0).getDataList().size() == 2);
-        assertEquals(List.of("遮挡报警", "低电量报警"), rows(lists.get(0), MachineAlarm::getAlarm_type_name));
-        Ui.tap(alarms, "已处理");
-        TestServer.await(() -> lists.get(1).getDataList().size() == 1);
-        assertEquals("收工回场，已确认", lists.get(1).getDataList().get(0).getCheck_remark());
+        listsMachineOnesAlarms(open(host -> MachineRoute.goAlarm(host, "1")));
     }
 
     @Test
@@ -235,7 +229,11 @@ public class WorkTest {
         TestServer.settle();
         controller.recreate();
         TestServer.settle();
-        Activity alarms = controller.get();
+        listsMachineOnesAlarms(controller.get());
+    }
+
+    /** The pending tab lists machine 1's two alarms, and the handled tab its one handled alarm. */
+    private static void listsMachineOnesAlarms(Activity alarms) {
         List<MoreRecyclerView<MachineAlarm>> lists = Ui.views(alarms.findViewById(R.id.view_pager), MoreRecyclerView.class);
         TestServer.await(() -> lists.get(0).getDataList().size() == 2);
         assertEquals(List.of("遮挡报警", "低电量报警"), rows(lists.get(0), MachineAlarm::getAlarm_type_name));
