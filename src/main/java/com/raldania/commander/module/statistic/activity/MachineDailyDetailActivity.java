@@ -18,11 +18,6 @@ import com.raldania.commander.common.utils.TUtils;
 import com.raldania.commander.databinding.ActivityMachineDailyDetailBinding;
 import com.raldania.commander.module.statistic.fragment.MachineDailyFragment;
 
-import java.io.ByteArrayInputStream;
-import java.io.ByteArrayOutputStream;
-import java.io.IOException;
-import java.io.ObjectInputStream;
-import java.io.ObjectOutputStream;
 import java.text.ParseException;
 import java.util.Calendar;
 import java.util.Date;
@@ -131,19 +126,6 @@ public class MachineDailyDetailActivity extends BaseActivity implements ViewPage
         return c.getTime();
     }
 
-    private static MachineFilterModel copyOf(MachineFilterModel model) {
-        try {
-            ByteArrayOutputStream bos = new ByteArrayOutputStream();
-            ObjectOutputStream out = new ObjectOutputStream(bos);
-            out.writeObject(model);
-            out.close();
-            ObjectInputStream in = new ObjectInputStream(new ByteArrayInputStream(bos.toByteArray()));
-            return (MachineFilterModel) in.readObject();
-        } catch (IOException | ClassNotFoundException e) {
-            throw new RuntimeException(e);
-        }
-    }
-
     private void setButtonState() {
         if (!currentDate.after(startDate)) {
             binding.tvLast.setTextColor(Color.parseColor("#9d9d9d"));
@@ -196,7 +178,9 @@ public class MachineDailyDetailActivity extends BaseActivity implements ViewPage
         public Fragment getItem(int position) {
             MachineDailyFragment fragment = new MachineDailyFragment();
             Bundle bundle = new Bundle();
-            MachineFilterModel model = copyOf(filterModel);
+            // Each page gets its own model: only the machine id is shared, the day is the page's.
+            MachineFilterModel model = new MachineFilterModel<>();
+            model.setMachineId(filterModel.getMachineId());
             model.setOneDate(DateUtils.formatDate(dateAt(baseDate, position).getTime(), "yyyy-MM-dd"));
             bundle.putSerializable("machine_filter", model);
             fragment.setArguments(bundle);

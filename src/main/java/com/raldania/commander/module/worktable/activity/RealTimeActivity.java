@@ -34,9 +34,9 @@ public class RealTimeActivity extends BaseActivity implements ViewPager.OnPageCh
     private TabStripAdapter stripAdapter;
     private List<SelectItem> items = new ArrayList<>();
     /**
-     * Created in initFragements, or taken from restored fragments in instantiateItem. checkParam, onPageSelected
-     * and the refresh menu call these fields directly, so they must be non-null before any of
-     * those run.
+     * Created in initFragements, or taken from restored fragments in instantiateItem.
+     * checkParam, onPageSelected and the refresh menu call these fields directly, so they must be
+     * non-null before any of those run.
      */
     private MachineIdelFragment idelFragment = null;
     private MachineOffFragment offFragment = null;
