@@ -25,11 +25,7 @@ public class ApiRequest {
      * POST请求
      */
     public static PostRequest post(String url) {
-
-        HttpHeaders headers = new HttpHeaders();
-        setCookie(url);
-        headers.put(KeyGenerator.HEADER_KEY,HttpIndex.getKey());
-        return OkGo.post(url).headers(headers).tag(url);
+        return post(url, true);
     }
     /**
      * DELETE请求
@@ -46,11 +42,7 @@ public class ApiRequest {
      * GET请求
      */
     public static GetRequest get(String url) {
-        setCookie(url);
-
-        HttpHeaders headers = new HttpHeaders();
-        headers.put(KeyGenerator.HEADER_KEY,HttpIndex.getKey());
-        return OkGo.get(url).headers(headers).tag(url);
+        return get(url, true);
     }
     /**
      * PUT请求
