@@ -408,8 +408,8 @@ public class LocationFragment extends BaseMapFragment implements BaiduMap.OnMapL
         contentBinding.tvShare.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                // The short link is fetched once per position and cached in shortUrl. Later taps share it
-                // directly. The result arrives in onGetLocationShareUrlResult.
+                // The short link is fetched once per machine update and cached in shortUrl. Later
+                // taps share it directly. The result arrives in onGetLocationShareUrlResult.
                 if (TUtils.isEmpty(shortUrl)) {
                     mShareUrlSearch.requestLocationShareUrl(new LocationShareURLOption()
                             .location(mPoint)

@@ -33,8 +33,7 @@ public class WorkRecordOtherFragment extends BaseRecordFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         // On later calls the cached root is first removed from its old parent, if it still has
-        // one, since Android lets
-        // a view have only one parent.
+        // one, since Android lets a view have only one parent.
         if (binding == null) {
             binding = inflate(R.layout.fragment_work_record_other, container);
             initViews();
