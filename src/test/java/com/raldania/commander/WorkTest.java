@@ -294,6 +294,8 @@ public class WorkTest {
 
     @Test
     public void theReportFilterKeepsOnlyNetworkedMachines() {
+        work(1, YESTERDAY, "08:00", "10:30");
+        work(1, YESTERDAY.withDayOfMonth(1).minusDays(1), "08:00", "09:00");
         Activity report = open(FormsRoute::goActivityForms);
         MoreRecyclerView<FormsActivity> list = report.findViewById(R.id.data_list);
         TestServer.await(() -> list.getDataList().size() == machines());
@@ -306,6 +308,8 @@ public class WorkTest {
         int online = server.store.where("machines", m -> m.getLongValue("tenant_id") == 1 && m.getBooleanValue("online")).size();
         TestServer.await(() -> list.getDataList().size() == online);
         assertFalse(rows(list, FormsActivity::getOnlineState).contains("offline"));
+        // The filter's default range is the report's own: yesterday's month up to yesterday.
+        assertEquals(9000, list.getDataList().stream().filter(r -> r.getMachineId() == 1).findFirst().get().getWorkTime());
     }
 
     @Test

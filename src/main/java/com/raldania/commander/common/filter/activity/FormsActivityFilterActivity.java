@@ -116,13 +116,13 @@ public class FormsActivityFilterActivity extends BaseMachineFilterActivity {
     private void addDefaultTime() {
 
         Calendar c = Calendar.getInstance();
-        // Month is read before the one-day shift, so it is today's month, while the year and the
-        // end date below come from yesterday.
+        c.add(Calendar.DAY_OF_MONTH, -1);
+        // Month and year are both read after the one-day shift, so the range runs from the first
+        // of yesterday's month to yesterday.
         int month = c.get(Calendar.MONTH);
 
-        c.add(Calendar.DAY_OF_MONTH, -1);
         String end = DateUtils.formatDate(c.getTimeInMillis(), "yyyy-MM-dd");
-        Date startDate = DateUtils.getSupportBeginDayofMonth(c.get(Calendar.YEAR), c.get(Calendar.MONTH));
+        Date startDate = DateUtils.getSupportBeginDayofMonth(c.get(Calendar.YEAR), month + 1);
         c.setTime(startDate);
         Date s = DateUtils.getSupportBeginDayofMonth(c.get(Calendar.YEAR), month + 1);
         String start = DateUtils.formatDate(s.getTime(), "yyyy-MM-dd");
