@@ -221,6 +221,22 @@ public class IssueUpkeepTest {
     }
 
     @Test
+    public void theAddTileLeftByADeleteShowsNoUploadState() {
+        Activity issues = Ui.fromWorktable(R.id.issues);
+        Ui.click(issues.findViewById(R.id.add_btn));
+        Activity create = Ui.follow();
+        RecyclerView tiles = create.findViewById(R.id.image_list);
+        assertTrue(PhoneMedia.images.get(1).delete());
+        Ui.click(Ui.item(tiles, 0));
+        pickFromPhone(create, 1, 2);
+        List<UploadItem> items = ((UploadImageAdapter) tiles.getAdapter()).getData();
+        TestServer.await(() -> items.get(1).getCurrentStatus() == UploadItem.STATUS_FAILED);
+        Ui.text(Ui.root(create), "上传失败");
+        Ui.click(Ui.item(tiles, 0).findViewById(R.id.iv_delete));
+        assertEquals(View.GONE, Ui.item(tiles, 1).findViewById(R.id.tv_upload_progress).getVisibility());
+    }
+
+    @Test
     public void issueDetailShowsTheIssueWithItsCounts() {
         Activity detail = issueDetail("液压油管渗油");
         TestServer.await(() -> "2".equals(content(detail, R.id.issue_images)));

@@ -51,6 +51,8 @@ public class UploadImageAdapter extends BaseAdapter<UploadItem> {
         } else {//最后一位或者没有数据,填充图片
             ((UploadImageVH)holder).getUploadImage().setImageResource(R.mipmap.upload_picture);
             ((UploadImageVH)holder).getDeleteImage().setVisibility(View.GONE);
+            // A reused holder may still show the progress of the image it held before.
+            ((ItemUploadImageBinding) holder.getBinding()).tvUploadProgress.setVisibility(View.GONE);
         }
         ((UploadImageVH) holder).setDeleteClick(deleteClick);
         // For the placeholder tile this stays null, so itemClick must handle a null item.
