@@ -579,7 +579,7 @@ public class EntryTest {
         TestServer.await(() -> "female".equals(user(1).getString("gender")));
         Ui.shows(info, "女");
         Ui.click(info.findViewById(R.id.birthday_view));
-        int year = Calendar.getInstance().get(Calendar.YEAR) - 15;
+        int year = Calendar.getInstance().get(Calendar.YEAR) - 40;
         Ui.pick(year, 5, 20);
         TestServer.await(() -> (year + "-05-20").equals(user(1).getString("birthday")));
         Ui.shows(info, year + "-05-20");

@@ -227,7 +227,7 @@ public class UserInfoActivity extends BaseActivity {
                     .isCyclic(false)//是否循环滚动
                     .setOutSideCancelable(true)//点击外部dismiss
                     .setType(new boolean[]{true, true, true, false, false, false})//只显示年月日
-                    .setRange(calendar.get(Calendar.YEAR) - 20, calendar.get(Calendar.YEAR))
+                    .setRange(calendar.get(Calendar.YEAR) - 100, calendar.get(Calendar.YEAR))
                     .setDate(calendar)
                     .build();
         }
