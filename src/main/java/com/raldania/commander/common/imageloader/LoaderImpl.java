@@ -2,12 +2,10 @@ package com.raldania.commander.common.imageloader;
 
 import android.graphics.Bitmap;
 import android.text.TextUtils;
-import android.view.View;
 import android.widget.ImageView;
 
 import com.nostra13.universalimageloader.core.DisplayImageOptions;
 import com.nostra13.universalimageloader.core.ImageLoader;
-import com.nostra13.universalimageloader.core.listener.SimpleImageLoadingListener;
 import com.raldania.library.utils.loader.BaseImageLoader;
 
 /**
@@ -37,17 +35,8 @@ public class LoaderImpl  implements  BaseImageLoader{
 
     @Override
     public Bitmap loadImage(String url,ImageView imgview){
-        // A one-element array lets the anonymous listener store its result; it holds null until
-        // onLoadingComplete has run.
-        final Bitmap[] bitmap = {null};
-        ImageLoader.getInstance().loadImage(url, new SimpleImageLoadingListener() {
-            @Override
-            public void onLoadingComplete(String imageUri, View view, Bitmap loadedImage) {
-                bitmap[0] = loadedImage;
-                super.onLoadingComplete(imageUri, view, loadedImage);
-            }
-        });
-        return bitmap[0];
+        // The load runs before loadImageSync returns; a failed load gives null.
+        return ImageLoader.getInstance().loadImageSync(url);
     }
 
 	@Override
