@@ -123,9 +123,7 @@ public class FormsActivityFilterActivity extends BaseMachineFilterActivity {
 
         String end = DateUtils.formatDate(c.getTimeInMillis(), "yyyy-MM-dd");
         Date startDate = DateUtils.getSupportBeginDayofMonth(c.get(Calendar.YEAR), month + 1);
-        c.setTime(startDate);
-        Date s = DateUtils.getSupportBeginDayofMonth(c.get(Calendar.YEAR), month + 1);
-        String start = DateUtils.formatDate(s.getTime(), "yyyy-MM-dd");
+        String start = DateUtils.formatDate(startDate.getTime(), "yyyy-MM-dd");
 
         // The default range is always the hint. The content is shown only when a submitted filter
         // holds both dates.
